@@ -1,0 +1,164 @@
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Base for drawn objects; subclasses override draw and update.
+ */
+public class Sprite 
+{	
+	
+	
+	public Image frames[];
+	public int posX;
+	public int posY;
+	public int width;
+	public int height;
+	public byte animState  = 0; 
+	public byte animSpeed  = 1;
+	public byte animStep   = 1;
+	public int velX;
+	public int velY;
+	public int hitX;
+	public int hitY;
+	public int zOrder;  
+	public int direction; 
+	public int offsetX;
+	public int offsetY;
+	public int minX;
+	public int minY;
+	public int areaWidth; 
+	public int areaHeight; 
+	public boolean moved 		= false;
+	public int speed 	= 1;
+	public int frameIndex = 0;
+	public int tickCount	 	= 0;
+	public int repeat 	= 1;
+	public int loops 	= 1;
+	public byte frameDelay = 1;
+	public byte frameStep  = 1;
+	public boolean visible = false;
+	public boolean paused = false;
+	public boolean dead    = false;
+	public boolean solid    = false;
+		// construct a sprite with default values
+	public Sprite(){}
+	
+	public Sprite(
+		Image[] frames,
+		int     posX,
+		int     posY,
+		int     speed,
+		int     objectPosition,
+		int     direction,
+		boolean moved,
+		int     areaX,
+		int     areaY,
+		int     areaWidth,
+		int     areaHeight
+	) 
+	{
+		this.frames = frames;
+		// width comes from the speed argument and height from objectPosition; the speed field
+		// keeps its default of 1.
+		this.width 	= speed;
+		this.height = objectPosition;
+		this.direction  = direction;
+		this.moved      = moved; 
+		this.minX 	= 0;
+		this.minY 	= 0;
+		this.areaWidth  = areaWidth;
+		this.areaHeight = areaHeight;
+		setOffset(areaX,areaY);
+		setPosition(posX,posY);
+	}
+
+	public Sprite(
+		Image[] frames,
+		int     posX,
+		int     posY,
+		int     speed,
+		int     objectPosition,
+		int     direction,
+		boolean moved,
+		int     areaX,
+		int     areaY,
+		int     areaWidth,
+		int     areaHeight,
+		byte    frameDelay
+	) 
+	{
+		this.frames 	= frames;
+		this.width 	= speed;
+		this.height 	= objectPosition;
+		this.direction  = direction;
+		this.moved 		= moved; 
+		minX 			= 0;
+		minY 			= 0;
+		this.areaWidth  = areaWidth;
+		this.areaHeight = areaHeight;
+		setOffset(areaX,areaY);
+		setPosition(posX,posY);
+	}
+	
+	public final void setOffset(int dx,int dy)
+	{
+		offsetX =  dx;
+		offsetY =  dy;
+	}
+	
+	public final void setPosition(int x,int y)
+	{
+		this.posX =  x;
+		this.posY =  y;
+	}
+	
+	// override to do the actual drawing
+	// return true if anything was drawn
+	public boolean draw(Graphics g) 
+	{ 
+	    return true; 
+	}
+
+	// override to update the sprite's state
+	public void update()
+	{
+		try
+		{
+				int x = posX;
+			int y = posY;
+			
+			// When the sprite leaves the area sideways, the offset is cleared only if it is
+			// heading back: left with the clamped x under 80, or right with it over 80.
+			if (x+width < minX || x > minX+areaWidth)
+			{
+				int xnew = Math.max(minX, Math.min(x, minX+areaWidth - width));
+				if(direction == -1&&xnew<80)
+				{
+					setOffset(0,0);
+
+				}
+				else if(direction == 1 &&xnew>80){
+					setOffset(0,0);
+				}
+				moved = true;
+			}
+			
+			// Leaving the area vertically always clears the offset.
+			if (y < minY || y > minY+areaHeight - height)
+			{
+				int ynew = Math.max(minY, Math.min(y, minY+areaHeight - height));
+				setOffset(0,0);
+				moved = true;
+			}
+			
+			// The offset is added on every update, so it acts as a per-update velocity until
+			// cleared.
+			setPosition(posX+offsetX,posY+offsetY);
+			
+		}
+		catch (Exception e)
+		{
+			System.out.println("Err in Sprite Update :" +e);		
+		}
+	}
+}
