@@ -35,15 +35,16 @@ public final class Hero2 extends Sprite
     }
 
     /**
-     * Builds a new five-slot array: slot 0 holds the standing sheet, 4 the walk sheet, 1 the blood
-     * sheet and 3 the win sheet. No draw branch here reads slot 2. The theme is read only when
-     * this runs, so a later change of darkTheme needs another call.
+     * Builds a new seven-slot array: slot 0 holds the standing sheet, 4 the walk sheet, 1 the blood
+     * sheet, 3 the win sheet, and 5 and 6 the sheets of states 101 and 102. No draw branch here
+     * reads slot 2. The theme is read only when this runs, so a later change of darkTheme needs
+     * another call.
      */
     public static void loadImages()
     {
         try
         {
-            images = new Image[5];
+            images = new Image[7];
             if (GameCanvas.darkTheme)
             {
                 images[4] = Image.createImage("/hero_walk_LR_black.png");
@@ -58,6 +59,8 @@ public final class Hero2 extends Sprite
             // is only printed.
             images[1] = Image.createImage("/blood.png");
             images[3] = Image.createImage("/heroWin.png");
+            images[5] = Image.createImage("/hero_special1.png");
+            images[6] = Image.createImage("/hero_special2.png");
         }
         catch (Exception e)
         {
@@ -1057,6 +1060,38 @@ public final class Hero2 extends Sprite
                     }
                     break;
 
+                // The states the enemies' blows and grabs put the hero in: the standing frame of
+                // the facing until the counter passes 63, the longest enemy sequence that follows
+                // it, then back to 0 with the blow over. The move the blow cut short never
+                // reached its own end, so its key flags are released on every frame here.
+                case 201:
+                case 202:
+                case 204:
+                case 212:
+                case 300:
+                case 301:
+                case 302:
+                case 402:
+                case 403:
+                    g.keyLock = g.actionPending = g.armored = g.armorUpgraded = false;
+                    switch (g.direction)
+                    {
+                    case 1: // '\001'
+                        drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
+                        break;
+
+                    default:
+                        drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
+                        break;
+                    }
+                    if (animSpeed > 63)
+                    {
+                        animSpeed = 1;
+                        zOrder = 0;
+                        g.attackPending = false;
+                    }
+                    break;
+
                 case 101: // 'e'
                     switch (g.direction)
                     {
@@ -1289,7 +1324,7 @@ public final class Hero2 extends Sprite
                     // of draw moves it on, so the dispatch is not repeated. The case then falls to
                     // the first-frame drawing after the switch.
                     case 1: // '\001'
-                        g.dispatchScene(5);
+                        g.playSound(5);
                         break;
 
                     case 2: // '\002'
@@ -1430,11 +1465,11 @@ public final class Hero2 extends Sprite
                     switch (stepIndex)
                     {
                     case 1: // '\001'
-                        g.showScene(1);
+                        g.stopSound(1);
                         // frameTimer is 1 only on the first of the three draws of step 1. Scene 12
                         // is therefore dispatched once, while scene 1 is shown on all three draws.
                         if (frameTimer == 1)
-                            g.dispatchScene(12);
+                            g.playSound(12);
                     	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         break;
 
@@ -1507,7 +1542,7 @@ public final class Hero2 extends Sprite
                         // again on every draw, because stepIndex keeps climbing.
                         if (stepIndex > 45)
                         {
-                            g.showScene(12);
+                            g.stopSound(12);
                             g.menuRequested = true;
                         }
                         break;

@@ -15,6 +15,7 @@ public class Shift extends MIDlet
 	public Shift()
 	{
 		display = Display.getDisplay(this);
+		errorForm = new Form("Errors");
 		canvas = new GameCanvas(this);
 	}
 
