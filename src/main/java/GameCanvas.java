@@ -293,9 +293,13 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
             move = 3;
             break;
         case GAME_B:
-            // while a grab enemy holds the hero, the guard blocks its next blow
+            // while a grab enemy holds the hero, the key blocks its next blow instead: the hero
+            // stays in the state the grab set, whose counter the enemy's blows follow
             if (paused)
+            {
                 needsRedraw = true;
+                return;
+            }
             move = 4;
             break;
         case DOWN:

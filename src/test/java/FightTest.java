@@ -1,0 +1,144 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class FightTest
+{
+    @BeforeClass
+    public static void boot() throws Exception
+    {
+        Phone.boot();
+    }
+
+    @Test
+    public void eachMoveKeyPlaysItsMoveToItsEnd()
+    {
+        int[][] moves = {
+            {Canvas.RIGHT, 1}, {Canvas.UP, 2}, {Canvas.GAME_A, 3}, {Canvas.FIRE, 8}, {Canvas.GAME_C, 101}, {Canvas.GAME_D, 102},
+        };
+        for (int i = 0; i < moves.length; i++)
+        {
+            Phone.newLevel(1);
+            Phone.only(3, 300);
+            Phone.press(moves[i][0]);
+            assertEquals(moves[i][1], Phone.hero().zOrder);
+            Phone.frames(2);
+            assertEquals("the move runs on", moves[i][1], Phone.hero().zOrder);
+            assertTrue("move " + moves[i][1] + " ends", Phone.framesUntil(() -> Phone.hero().zOrder == 0, 80) < 80);
+            Phone.frames(12);
+        }
+        assertFalse("the walk released its key", Phone.canvas.keyLock);
+        assertFalse("the attack released its key", Phone.canvas.actionPending);
+        // the guard and the unarmored low move last while their key is held
+        int[][] held = {{Canvas.GAME_B, 4}, {Canvas.DOWN, 6}};
+        for (int i = 0; i < held.length; i++)
+        {
+            Phone.press(held[i][0]);
+            Phone.frames(30);
+            assertEquals(held[i][1], Phone.hero().zOrder);
+            Phone.release(held[i][0]);
+            assertEquals(0, Phone.hero().zOrder);
+        }
+    }
+
+    @Test
+    public void noMoveStartsDuringAnotherOrWhileInputIsHeld()
+    {
+        Phone.newLevel(1);
+        Phone.only(3, 300);
+        Phone.canvas.inputHeld = true;
+        Phone.press(Canvas.RIGHT);
+        assertEquals(0, Phone.hero().zOrder);
+        Phone.canvas.inputHeld = false;
+        Phone.press(Canvas.FIRE);
+        Phone.press(Canvas.GAME_A);
+        assertEquals(8, Phone.hero().zOrder);
+    }
+
+    @Test
+    public void aBlowLandsOnlyAheadAndKnocksTheEnemyBack()
+    {
+        Phone.newLevel(1);
+        EnemyAnimator enemy = Phone.only(0, -30);
+        Phone.press(Canvas.GAME_A);
+        assertEquals("behind the hero", 0, enemy.hits);
+        Phone.framesUntil(() -> Phone.hero().zOrder == 0, 40);
+        enemy.posX = Phone.hero().posX + 45;
+        Phone.press(Canvas.GAME_A);
+        assertEquals("out of reach", 0, enemy.hits);
+        Phone.framesUntil(() -> Phone.hero().zOrder == 0, 40);
+        enemy.posX = Phone.hero().posX + 30;
+        Phone.press(Canvas.FIRE);
+        assertEquals(1, enemy.hits);
+        Phone.frames(2);
+        assertEquals("the hit pose holds", Phone.hero().posX + 30, enemy.posX);
+        Phone.frames(1);
+        assertEquals("then the knock-back", Phone.hero().posX + 50, enemy.posX);
+        assertEquals(enemy.hits, enemy.shownHits);
+        assertFalse(enemy.shield);
+    }
+
+    @Test
+    public void theThirdHitKillsAndItsDeathClearsTheSlot()
+    {
+        Phone.newLevel(1);
+        EnemyAnimator enemy = Phone.only(0, 30);
+        enemy.hits = enemy.shownHits = 2;
+        Phone.press(Canvas.GAME_C);
+        assertTrue(enemy.shield);
+        assertTrue(Phone.framesUntil(() -> Phone.canvas.enemies[0] == null, 300) < 300);
+        assertTrue(Phone.canvas.cleared[0]);
+    }
+
+    @Test
+    public void grabEnemiesAreBlockedOrHitBackUntilTheirClosingSequence()
+    {
+        GameCanvas c = Phone.canvas;
+        // 116: the guard during its wind-up
+        Phone.newLevel(2);
+        Phone.only(15, 60);
+        Phone.framesUntil(() -> c.paused, 40);
+        Phone.press(Canvas.GAME_B);
+        assertTrue(c.needsRedraw);
+        assertEquals("the hero holds its state", 0, Phone.hero().zOrder);
+        assertTrue(Phone.framesUntil(() -> c.enemies[15] == null, 300) < 300);
+        assertTrue(c.cleared[15]);
+        assertEquals(100, c.energy2);
+        // 117: hit back once it holds the hero
+        Phone.newLevel(2);
+        EnemyAnimator enemy = Phone.only(16, 60);
+        Phone.framesUntil(() -> c.paused, 40);
+        Phone.press(Canvas.FIRE);
+        assertTrue(c.attackQueued);
+        assertEquals(0, Phone.hero().zOrder);
+        assertTrue(Phone.framesUntil(() -> enemy.shield, 60) < 60);
+        assertEquals(403, Phone.hero().zOrder);
+        assertTrue(Phone.framesUntil(() -> c.enemies[16] == null, 300) < 300);
+        assertTrue(c.cleared[16]);
+        // 116 again, left alone: the grab holds the hero and no key acts
+        Phone.newLevel(2);
+        Phone.only(15, 60);
+        Phone.framesUntil(() -> c.inputHeld, 60);
+        assertEquals(300, Phone.hero().zOrder);
+        assertEquals(75, c.energy2);
+        Phone.press(Canvas.FIRE);
+        assertFalse(c.attackQueued);
+    }
+
+    @Test
+    public void stompingTheCrawlerEndsTheLevel()
+    {
+        Phone.newLevel(1);
+        Phone.only(3, 40);
+        Phone.press(Canvas.UP);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 104, 40) < 40);
+        assertTrue(Phone.framesUntil(() -> GameCanvas.gameState != 1, 200) < 200);
+        assertEquals(0, GameCanvas.gameState);
+        assertEquals(2, GameCanvas.level);
+        assertFalse(Phone.canvas.menuRequested);
+        assertNull("the level's sheets are released", EnemyAnimator.images);
+    }
+}
