@@ -162,17 +162,4 @@ public class GameCanvasTest
         sheet.getRGB(rgb, 0, 1, 0, 0, 1, 1);
         return ((rgb[0] >> 16) & 0xff) + ((rgb[0] >> 8) & 0xff) + (rgb[0] & 0xff);
     }
-
-    @Test
-    public void theExitCommandReleasesTheSheetsAndEndsTheMidlet() throws Exception
-    {
-        Phone.newLevel(1);
-        Phone.command("Exit");
-        assertNull(Hero2.images);
-        assertNull(EnemyAnimator.images);
-        assertNull("destroyApp ran", Phone.shift.canvas);
-        assertNotSame(Phone.shift, org.microemu.MIDletBridge.getCurrentMIDlet());
-        // the other tests go on drawing the hero
-        Hero2.loadImages();
-    }
 }

@@ -62,6 +62,11 @@ final class Phone
     /** Picks the command with this label, as the phone's menu does. */
     static void command(String label) throws Exception
     {
+        command(canvas, label);
+    }
+
+    static void command(GameCanvas canvas, String label) throws Exception
+    {
         java.lang.reflect.Method commands = Displayable.class.getDeclaredMethod("getCommands");
         commands.setAccessible(true);
         Vector all = (Vector) commands.invoke(canvas);

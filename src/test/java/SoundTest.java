@@ -70,14 +70,16 @@ public class SoundTest
     @Test
     public void theSoundCommandDropsRequestsUntilSoundIsBackOn() throws Exception
     {
-        GameCanvas c = Phone.canvas;
-        Phone.command("Sound");
+        // a canvas of its own, whose menu sound is still playing when the next one starts
+        GameCanvas c = new GameCanvas(Phone.shift);
+        assertTrue(waitFor(() -> c.timerActive));
+        Phone.command(c, "Sound");
         assertFalse(GameCanvas.debugMode);
         c.timerActive = false;
         c.playSound(6);
-        Thread.sleep(300);
-        assertFalse(c.timerActive);
-        Phone.command("Sound");
+        Thread.sleep(100);
+        assertFalse("dropped", c.timerActive);
+        Phone.command(c, "Sound");
         assertTrue(GameCanvas.debugMode);
         c.playSound(6);
         assertTrue(waitFor(() -> c.timerActive));
