@@ -3087,7 +3087,7 @@ public final class EnemyAnimator extends Sprite {
 			 						// Each frame has its own try, so a failed draw is logged but
 			 						// the tick counters below still advance.
 			 						try{		 							
-			 							// These flags are cleared and scene 11 dispatched on every
+			 							// These flags are cleared and sound 11 played on every
 			 							// call made during frame 1, not just once.
 			 							this.arena.grounded=false;
 										this.arena.blockedLeft=false;
@@ -3711,7 +3711,7 @@ public final class EnemyAnimator extends Sprite {
 										 // box from step 1.
 										 return;
 								// Cases fall through on purpose. The first step of each group (2,
-								// 6, 10, 14, 18) nudges posX or dispatches a scene, then draws
+								// 6, 10, 14, 18) nudges posX or plays a sound, then draws
 								// with the rest of its group. The nudges -2, +2, -2, +2 and 0 sum
 								// to 0.
 								case 2:											 	
@@ -3792,7 +3792,7 @@ public final class EnemyAnimator extends Sprite {
 		try {
 			switch (this.busy) {
 				case 1:
-					// These arena flags are cleared and scene 11 is dispatched on every tick of
+					// These arena flags are cleared and sound 11 is played on every tick of
 					// frame 1, not just once.
 					this.arena.grounded = false;
 					this.arena.blockedLeft = false;
@@ -3998,7 +3998,7 @@ public final class EnemyAnimator extends Sprite {
 								super.animState = 0;
 								this.alpha = 50;
 								this.attackDone = false;
-								// Frame 4 is the only frame that dispatches scene 11 on a hit.
+								// Frame 4 is the only frame that plays sound 11 on a hit.
 								this.arena.playSound(11);
 							}
 					}
@@ -4097,7 +4097,7 @@ public final class EnemyAnimator extends Sprite {
 					this.hitWidth = 21;
 					this.height2 = 49;
 					break;
-				// There is no break here, so the nudge and scene 8 run on every call made while
+				// There is no break here, so the nudge and sound 8 run on every call made while
 				// the step is 2. The net-zero drift holds only if each group's first step is seen
 				// in exactly one call.
 				case 2:
@@ -4437,7 +4437,7 @@ public final class EnemyAnimator extends Sprite {
 		try {
 			switch (busy) {
 				case 1 : {
-					// These flags are cleared and the scene dispatched on every call during phase
+					// These flags are cleared and the sound played on every call during phase
 					// 1, not only the first.
 					arena.grounded = false;
 					arena.blockedLeft = false;
@@ -5130,7 +5130,7 @@ public final class EnemyAnimator extends Sprite {
         try {
             switch (this.deathFrame) {
                 case 1: {
-                    // No break here: step 1 dispatches scene 8 and clears the grounded and blocked
+                    // No break here: step 1 plays sound 8 and clears the grounded and blocked
                     // flags, then falls into step 2 and draws its frame in the same call.
                     this.arena.playSound(8);
                     this.arena.grounded = false;
@@ -5168,7 +5168,7 @@ public final class EnemyAnimator extends Sprite {
                 this.frameTick = 0;
                 ++this.deathFrame;
                 // Finishing step 9 sets cleared[3] and rewinds to step 1. If this method is called
-                // again afterwards, the scene dispatch and flag clearing run again.
+                // again afterwards, the sound and flag clearing run again.
                 if (this.deathFrame > 9) {
                     this.arena.cleared[3] = true;
                     this.deathFrame = 1;

@@ -1314,7 +1314,7 @@ public final class Hero2 extends Sprite
                     }
                     break;
 
-                // The counter drives the sequence. Count 1 dispatches scene 5. Counts 1 to 36 step
+                // The counter drives the sequence. Count 1 plays sound 5. Counts 1 to 36 step
                 // through the blood frames in groups of six. Count 37 draws nothing. Any later
                 // count ends the sequence.
                 case 103: // 'g'
@@ -1466,8 +1466,8 @@ public final class Hero2 extends Sprite
                     {
                     case 1: // '\001'
                         g.stopSound(1);
-                        // frameTimer is 1 only on the first of the three draws of step 1. Scene 12
-                        // is therefore dispatched once, while scene 1 is shown on all three draws.
+                        // frameTimer is 1 only on the first of the three draws of step 1. Sound 12
+                        // is therefore played once, while sound 1 is stopped on all three draws.
                         if (frameTimer == 1)
                             g.playSound(12);
                     	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
@@ -1538,7 +1538,7 @@ public final class Hero2 extends Sprite
                     default:
                     	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         // Steps 43 to 45 only draw. From step 46 on, which starts on the 136th
-                        // draw of this state (3 × 45 + 1), the scene and the menu request are set
+                        // draw of this state (3 × 45 + 1), sound 12 is stopped and the menu request set
                         // again on every draw, because stepIndex keeps climbing.
                         if (stepIndex > 45)
                         {
