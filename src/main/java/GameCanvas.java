@@ -125,7 +125,9 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         int x = screenWidth;
         for (int n = 0; n < SLOT_TYPES.length; n++)
         {
-            if (SLOT_TYPES[n] != 0 && n != 3)
+            // the grab enemies share paused, so one engaged pulls every other one onto the hero:
+            // a level holds one of them
+            if (SLOT_TYPES[n] != 0 && n != 3 && (n < 15 || n == 15 + (level - 1) % 4))
             {
                 enemies[n] = newEnemy(x, SLOT_TYPES[n]);
                 x += screenWidth;
@@ -293,12 +295,15 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
             move = 3;
             break;
         case GAME_B:
-            // while a grab enemy holds the hero, the key blocks its next blow instead: the hero
-            // stays in the state the grab set, whose counter the enemy's blows follow
+            // while a grab enemy is engaged, the key blocks its next blow instead, and from
+            // standing starts the counter (402) that the grab enemies' sequences follow
             if (paused)
             {
                 needsRedraw = true;
-                return;
+                if (hero.zOrder != 0)
+                    return;
+                move = 402;
+                break;
             }
             move = 4;
             break;
@@ -329,7 +334,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         }
         hero.zOrder = move;
         hero.animSpeed = 1;
-        if (move == 3 || move == 8 || move > 100)
+        if (move == 3 || move == 8 || move == 101 || move == 102)
             landHits();
     }
 

@@ -1062,11 +1062,16 @@ public final class Hero2 extends Sprite
 
                 // The states the enemies' blows and grabs put the hero in: the standing frame of
                 // the facing until the counter passes 63, the longest enemy sequence that follows
-                // it, then back to 0 with the blow over. The move the blow cut short never
-                // reached its own end, so its key flags are released on every frame here.
+                // it, then back to 0 with the blow over and a grab's hold ended. The move the blow
+                // cut short never reached its own end, so its key flags are released on every
+                // frame here.
+                // The crawler strikes again whenever the hero stands on it, so its shot first
+                // knocks the hero 20 px back from its facing, the way the moves scroll.
+                case 204:
+                    if (animSpeed == 1 && g.setScrollOffset(g.scrollX - 20 * g.direction, g.scrollY))
+                        g.moveOtherSprites(20 * g.direction, 0);
                 case 201:
                 case 202:
-                case 204:
                 case 212:
                 case 300:
                 case 301:
@@ -1089,6 +1094,8 @@ public final class Hero2 extends Sprite
                         animSpeed = 1;
                         zOrder = 0;
                         g.attackPending = false;
+                        g.inputHeld = false;
+                        g.inputPending = true;
                     }
                     break;
 

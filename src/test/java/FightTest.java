@@ -94,38 +94,71 @@ public class FightTest
     }
 
     @Test
-    public void grabEnemiesAreBlockedOrHitBackUntilTheirClosingSequence()
+    public void eachLevelHoldsOneGrabEnemyWhichIsBeatenAndThenTheHeroWalksOn()
     {
         GameCanvas c = Phone.canvas;
-        // 116: the guard during its wind-up
-        Phone.newLevel(2);
-        Phone.only(15, 60);
-        Phone.framesUntil(() -> c.paused, 40);
-        Phone.press(Canvas.GAME_B);
-        assertTrue(c.needsRedraw);
-        assertEquals("the hero holds its state", 0, Phone.hero().zOrder);
-        assertTrue(Phone.framesUntil(() -> c.enemies[15] == null, 300) < 300);
-        assertTrue(c.cleared[15]);
-        assertEquals(100, c.energy2);
-        // 117: hit back once it holds the hero
-        Phone.newLevel(2);
-        EnemyAnimator enemy = Phone.only(16, 60);
-        Phone.framesUntil(() -> c.paused, 40);
-        Phone.press(Canvas.FIRE);
-        assertTrue(c.attackQueued);
-        assertEquals(0, Phone.hero().zOrder);
-        assertTrue(Phone.framesUntil(() -> enemy.shield, 60) < 60);
-        assertEquals(403, Phone.hero().zOrder);
-        assertTrue(Phone.framesUntil(() -> c.enemies[16] == null, 300) < 300);
-        assertTrue(c.cleared[16]);
-        // 116 again, left alone: the grab holds the hero and no key acts
-        Phone.newLevel(2);
+        for (int level = 1; level <= 4; level++)
+        {
+            Phone.newLevel(level);
+            int slot = 15 + (level - 1) % 4;
+            for (int n = 15; n < 19; n++)
+                assertEquals("level " + level + ", slot " + n, n == slot, c.enemies[n] != null);
+            assertEquals(101 + slot, c.enemies[slot].state & 0xff);
+            Phone.only(slot, 60);
+            Phone.framesUntil(() -> c.paused, 40);
+            if (slot == 16)
+            {
+                // 117 is hit back
+                Phone.press(Canvas.FIRE);
+                assertTrue(c.attackQueued);
+            }
+            else
+            {
+                // the others are blocked in their wind-up, which starts the hero's counter; a
+                // second press blocks again but does not restart it
+                Phone.press(Canvas.GAME_B);
+                assertTrue(c.needsRedraw);
+                assertEquals(402, Phone.hero().zOrder);
+                Phone.frames(5);
+                int count = Phone.hero().animSpeed;
+                Phone.press(Canvas.GAME_B);
+                assertEquals(count, Phone.hero().animSpeed);
+            }
+            assertTrue("level " + level, Phone.framesUntil(() -> c.enemies[slot] == null, 300) < 300);
+            assertTrue(c.cleared[slot]);
+            assertEquals(100, c.energy2);
+            Phone.framesUntil(() -> Phone.hero().zOrder == 0, 80);
+            Phone.press(Canvas.RIGHT);
+            assertEquals("the walk after level " + level + "'s fight", 1, Phone.hero().zOrder);
+        }
+    }
+
+    @Test
+    public void aGrabEnemyLeftAloneHoldsTheHeroAndNoKeyActs()
+    {
+        GameCanvas c = Phone.canvas;
+        Phone.newLevel(1);
         Phone.only(15, 60);
         Phone.framesUntil(() -> c.inputHeld, 60);
         assertEquals(300, Phone.hero().zOrder);
         assertEquals(75, c.energy2);
         Phone.press(Canvas.FIRE);
         assertFalse(c.attackQueued);
+    }
+
+    @Test
+    public void walkingOntoTheCrawlerKnocksTheHeroBackAndTheJumpThenStompsIt()
+    {
+        Phone.newLevel(1);
+        EnemyAnimator crawler = Phone.only(3, 60);
+        Phone.press(Canvas.RIGHT);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 204, 40) < 40);
+        assertTrue("off the crawler", crawler.posX - Phone.hero().posX >= 30);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 0, 80) < 80);
+        Phone.frames(1);
+        Phone.press(Canvas.UP);
+        assertEquals(2, Phone.hero().zOrder);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 104, 40) < 40);
     }
 
     @Test

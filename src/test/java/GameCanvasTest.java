@@ -37,7 +37,7 @@ public class GameCanvasTest
         assertEquals(40, Phone.hero().posX);
         assertEquals(GameCanvas.screenHeight - 20 - 49, Phone.hero().posY);
         assertEquals(100, c.energy2);
-        int[] types = {100, 101, 105, 103, 104, 106, 102, 107, 108, 0, 110, 111, 113, 0, 114, 116, 117, 118, 119};
+        int[] types = {100, 101, 105, 103, 104, 106, 102, 107, 108, 0, 110, 111, 113, 0, 114, 116, 0, 0, 0};
         for (int n = 0; n < types.length; n++)
         {
             if (types[n] == 0)
