@@ -207,6 +207,8 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         g.fillRect(0, 0, screenWidth, screenHeight);
         g.setColor(0x303030);
         g.drawLine(0, floorY - scrollY, screenWidth, floorY - scrollY);
+        Sprite hero = sprites[0];
+        byte count = hero.animSpeed;
         for (int n = 0; n < enemies.length; n++)
         {
             if (enemies[n] == null)
@@ -226,7 +228,13 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
             if (spike.finished || spike.x < -screenWidth)
                 spikes.removeElementAt(i--);
         }
-        Sprite hero = sprites[0];
+        // the enemies strike whatever the hero's state: once the hero dies, no blow cuts its
+        // death short, which ends in game over
+        if (busy2)
+        {
+            hero.zOrder = 103;
+            hero.animSpeed = count;
+        }
         if (hero.zOrder == 1 && setScrollOffset(scrollX + 3 * direction, scrollY))
             moveOtherSprites(-3 * direction, 0);
         int rise = Math.min(4, -scrollY);

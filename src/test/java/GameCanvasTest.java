@@ -127,7 +127,8 @@ public class GameCanvasTest
     {
         Phone.newLevel(1);
         GameCanvas c = Phone.canvas;
-        Phone.only(3, 300);
+        // an enemy beside the hero strikes on: no blow cuts the death short
+        Phone.only(12, 30);
         c.energy2 = 0;
         Phone.frames(1);
         assertEquals(103, Phone.hero().zOrder);
