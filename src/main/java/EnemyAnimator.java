@@ -95,7 +95,7 @@ public final class EnemyAnimator extends Sprite {
      * punchStep is the crawler shot's x offset from the enemy: 0 at the crawler and negative as
      * the shot flies left.
      */
-    private byte punchStep = 0;
+    private int punchStep = 0;
 
     private byte guardFrame = 1;
 
@@ -1207,6 +1207,7 @@ public final class EnemyAnimator extends Sprite {
 						delay = 0;
 						arena.running = false;
 					}
+					break;
 				}
 				if (attackRange > 25 && delay > 0 && !arena.needsRedraw) {
 					drawRegion(g, super.posX, super.posY + 2, images[12], 162, 0, 21, 49);
@@ -2375,19 +2376,21 @@ public final class EnemyAnimator extends Sprite {
                     case 9:
                         // In state 9 only level 1 moves. It moves 2 pixels per call on each axis
                         // while strictly inside 0 to one third of the screen; otherwise that axis
-                        // flips direction and holds for the call. Either way it then falls into
-                        // default and returns.
+                        // flips direction and steps back. Either way it then falls into default
+                        // and returns.
                         switch (GameCanvas.level) {
                             case 1:
                                 if (posX < GameCanvas.screenWidth / 3 && posX > 0) {
                                     posX += dirX * 2;
                                 } else {
                                     dirX = -1 * dirX;
+                                    posX += dirX * 2;
                                 }
                                 if (posY < GameCanvas.screenHeight / 3 && posY > 0) {
                                     posY += dirY * 2;
                                 } else {
                                     dirY = -1 * dirY;
+                                    posY += dirY * 2;
                                 }
                                 break;
                         }

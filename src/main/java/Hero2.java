@@ -846,7 +846,7 @@ public final class Hero2 extends Sprite
                                 break;
 
                             case 6: // '\006'
-                                posY += 8;
+                                posY += 16;
                             drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
                                 break;
 
@@ -1116,7 +1116,7 @@ public final class Hero2 extends Sprite
                         case 3: // '\003'
                         	drawSprite(gr, posX, posY - 1, images[5], 0, 0, 16, 38);
                             if ( g.setScrollOffset(g.scrollX + 13, g.scrollY))
-                                g.moveOtherSprites(-9, 0);
+                                g.moveOtherSprites(-13, 0);
                             break;
 
                         case 4: // '\004'

@@ -92,6 +92,8 @@ public final class SoundManager implements Runnable
 		    GameCanvas.loaded = false;
 		    
 		    for (int i = 0; i < players.length; i++){
+				    if (players[i] != null)
+				      players[i].close();
 				    players[i] = null;
 		    }
 		    currentSound = -1;

@@ -16,7 +16,7 @@ public final class Spike
 		public boolean finished = false;
 		public int animFrame = 0;
 		public boolean flipped = false;
-		public boolean rising = true;
+		public boolean rising = false;
 		public static int maxCycles = 2;
 		public int step = 0;
 		public int kind;

@@ -96,6 +96,7 @@ public class Sprite
 		minY 			= 0;
 		this.areaWidth  = areaWidth;
 		this.areaHeight = areaHeight;
+		this.frameDelay = frameDelay;
 		setOffset(areaX,areaY);
 		setPosition(posX,posY);
 	}
@@ -127,8 +128,9 @@ public class Sprite
 				int x = posX;
 			int y = posY;
 			
-			// When the sprite leaves the area sideways, the offset is cleared only if it is
-			// heading back: left with the clamped x under 80, or right with it over 80.
+			// When the sprite leaves the area sideways, it is put back at the edge, and the offset
+			// is cleared only if it is heading back: left with the clamped x under 80, or right
+			// with it over 80.
 			if (x+width < minX || x > minX+areaWidth)
 			{
 				int xnew = Math.max(minX, Math.min(x, minX+areaWidth - width));
@@ -140,14 +142,17 @@ public class Sprite
 				else if(direction == 1 &&xnew>80){
 					setOffset(0,0);
 				}
+				posX = xnew;
 				moved = true;
 			}
 			
-			// Leaving the area vertically always clears the offset.
+			// Leaving the area vertically puts the sprite back at the edge and always clears the
+			// offset.
 			if (y < minY || y > minY+areaHeight - height)
 			{
 				int ynew = Math.max(minY, Math.min(y, minY+areaHeight - height));
 				setOffset(0,0);
+				posY = ynew;
 				moved = true;
 			}
 			

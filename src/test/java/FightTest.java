@@ -23,13 +23,26 @@ public class FightTest
         {
             Phone.newLevel(1);
             Phone.only(3, 300);
+            // a trap that stays put marks the world, which must keep step with the scroll
+            Spike marker = new Spike(200, 0, false, 1000, 0, 0, 1, Phone.canvas);
+            Phone.canvas.spikes.addElement(marker);
             Phone.press(moves[i][0]);
             assertEquals(moves[i][1], Phone.hero().zOrder);
             Phone.frames(2);
             assertEquals("the move runs on", moves[i][1], Phone.hero().zOrder);
             assertTrue("move " + moves[i][1] + " ends", Phone.framesUntil(() -> Phone.hero().zOrder == 0, 80) < 80);
             Phone.frames(12);
+            assertEquals("move " + moves[i][1] + " scrolls the world", 200, marker.x + Phone.canvas.scrollX);
+            assertEquals("move " + moves[i][1] + " lifts the world", 0, marker.y + Phone.canvas.scrollY);
         }
+        // armored, the low move hops and lands where it started, facing left too
+        int y = Phone.hero().posY;
+        Phone.canvas.direction = -1;
+        Phone.canvas.armored = true;
+        Phone.press(Canvas.DOWN);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 0, 20) < 20);
+        assertEquals(y, Phone.hero().posY);
+        Phone.canvas.direction = 1;
         assertFalse("the walk released its key", Phone.canvas.keyLock);
         assertFalse("the attack released its key", Phone.canvas.actionPending);
         // the guard and the unarmored low move last while their key is held
@@ -138,7 +151,9 @@ public class FightTest
     {
         GameCanvas c = Phone.canvas;
         Phone.newLevel(1);
-        Phone.only(15, 60);
+        EnemyAnimator enemy = Phone.only(15, 60);
+        Phone.framesUntil(() -> c.paused, 40);
+        assertEquals("the wind-up counts down once a frame", 24, enemy.delay);
         Phone.framesUntil(() -> c.inputHeld, 60);
         assertEquals(300, Phone.hero().zOrder);
         assertEquals(75, c.energy2);
