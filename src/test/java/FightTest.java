@@ -35,6 +35,8 @@ public class FightTest
             assertEquals("move " + moves[i][1] + " scrolls the world", 200, marker.x + Phone.canvas.scrollX);
             assertEquals("move " + moves[i][1] + " lifts the world", 0, marker.y + Phone.canvas.scrollY);
         }
+        assertFalse("the walk released its key", Phone.canvas.keyLock);
+        assertFalse("the attack released its key", Phone.canvas.actionPending);
         // armored, the low move hops and lands where it started, facing left too
         int y = Phone.hero().posY;
         Phone.canvas.direction = -1;
@@ -42,9 +44,6 @@ public class FightTest
         Phone.press(Canvas.DOWN);
         assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 0, 20) < 20);
         assertEquals(y, Phone.hero().posY);
-        Phone.canvas.direction = 1;
-        assertFalse("the walk released its key", Phone.canvas.keyLock);
-        assertFalse("the attack released its key", Phone.canvas.actionPending);
         // the guard and the unarmored low move last while their key is held
         int[][] held = {{Canvas.GAME_B, 4}, {Canvas.DOWN, 6}};
         for (int i = 0; i < held.length; i++)
