@@ -2682,10 +2682,7 @@ public final class EnemyAnimator extends Sprite {
                 if (jumpRoundPhase > 15) {
                     arena.cleared[11] = true;
                     jumpRoundPhase = 1;
-                    // frameTick is set to 1 here and then incremented below, so phase 1 of the
-                    // next round lasts one call less than the other phases: two calls instead of
-                    // three at speed 3.
-                    frameTick = 1;
+                    frameTick = 0;
                     if (arena.canRespawn && !arena.canMove) {
                         arena.bulletCount++;
                         arena.canMove = true;
@@ -2737,7 +2734,7 @@ public final class EnemyAnimator extends Sprite {
                 if (jumpRoundPhase > 20) {
                     arena.cleared[12] = true;
                     jumpRoundPhase = 1;
-                    frameTick = 1;
+                    frameTick = 0;
                     if (arena.canRespawn && !arena.canMove) {
                         arena.bulletCount++;
                         arena.canMove = true;
@@ -2837,7 +2834,7 @@ public final class EnemyAnimator extends Sprite {
                 if (jumpRoundPhase > 5) {
                     arena.cleared[0] = true;
                     jumpRoundPhase = 1;
-                    frameTick = 1;
+                    frameTick = 0;
                     if (arena.canRespawn && !arena.canMove) {
                         arena.bulletCount++;
                         arena.canMove = true;
@@ -2907,10 +2904,9 @@ public final class EnemyAnimator extends Sprite {
                                 }
                                 arena.attackPending = true;
                                 // A hit in frame 2 or 3 jumps to frame 5 and skips frame 4. With
-                                // animTick at 1, a speed of 1 advances again in the tick check
-                                // below.
+                                // animTick at 0, the increment below starts frame 5 at its first tick.
                                 attackFrame = 5;
-                                animTick = 1;
+                                animTick = 0;
                             }
                             break;
                     }
@@ -2946,7 +2942,7 @@ public final class EnemyAnimator extends Sprite {
                                 }
                                 arena.attackPending = true;
                                 attackFrame = 5;
-                                animTick = 1;
+                                animTick = 0;
                             }
                             break;
                     }
@@ -3187,7 +3183,7 @@ public final class EnemyAnimator extends Sprite {
 			 				if(guard>5){			   					
 			 					arena.cleared[1] = true;
 			 					guard=1;
-			 					frameTick=1;
+			 					frameTick=0;
 			 					// bulletCount rises only once here, because canMove is set true in
 			 					// the same step. A later cycle adds another only if canMove is
 			 					// false again.
@@ -3469,7 +3465,7 @@ public final class EnemyAnimator extends Sprite {
 		 							if(busy>7){					 					
 		 								arena.cleared[2] = true;
 		 								busy=1;
-		 								frameTick=1;
+		 								frameTick=0;
 		 								if(arena.canRespawn&& !arena.canMove){
 		 										arena.bulletCount++;
 												arena.canMove=true;	
@@ -3550,13 +3546,9 @@ public final class EnemyAnimator extends Sprite {
 																				
 																				// skip ahead to frame 5 once the player is hit
 																				blockAnim = 5;
-																				// Setting animTick to 1 does not make frame 5 start
-																				// fresh. The tick check below still runs, and
-																				// animTick++ leaves it at 2, so frame 5's +6 step is
-																				// skipped on the next call. With verOffset 1 the
-																				// check fires at once and frame 5 is passed over
-																				// entirely.
-																				animTick = 1;
+																				// animTick at 0: the increment below starts frame 5
+																				// at its first tick, which applies its +6 step.
+																				animTick = 0;
 																		}	
 																}
 																break;			 							
@@ -3592,7 +3584,7 @@ public final class EnemyAnimator extends Sprite {
 																					// This is the same jump as in frame 2. Frames 3 and
 																					// 4 are skipped with it, so their -16 and +1 steps
 																					// are not applied in that cycle.
-																					animTick = 1;
+																					animTick = 0;
 																				}										 
 																}
 													 		break;
@@ -3883,7 +3875,7 @@ public final class EnemyAnimator extends Sprite {
 				if (this.busy > 7) {
 					this.arena.cleared[8] = true;
 					this.busy = 1;
-					this.frameTick = 1;
+					this.frameTick = 0;
 					if (this.arena.canRespawn && !this.arena.canMove) {
 						++this.arena.bulletCount;
 						this.arena.canMove = true;
@@ -4251,7 +4243,7 @@ public final class EnemyAnimator extends Sprite {
 				if (this.busy > 7) {
 					this.arena.cleared[6] = true;
 					this.busy = 1;
-					this.frameTick = 1;
+					this.frameTick = 0;
 					if (this.arena.canRespawn && !this.arena.canMove) {
 						++this.arena.bulletCount;
 						this.arena.canMove = true;
@@ -4523,10 +4515,7 @@ public final class EnemyAnimator extends Sprite {
 					// Set once a pass finishes phase 7. The other kick deaths use slots 4 and 7.
 					arena.cleared[5] = true;
 					busy = 1;
-					// Setting 1 here, then the increment below, starts the next pass with
-					// frameTick at 2. Phase 1's one-time posX shift therefore does not run again, and
-					// that phase lasts one call less.
-					frameTick = 1;
+					frameTick = 0;
 					// canMove becomes true in the same block, so bulletCount rises once per change
 					// from not movable, not on every finished pass.
 					if (arena.canRespawn && !arena.canMove) {
@@ -4595,9 +4584,9 @@ public final class EnemyAnimator extends Sprite {
 									((Sprite) arena.sprites[0]).animSpeed = 1;
 								}
 								// A hit in phase 2 jumps straight to phase 4, skipping phase 3.
-								// After the increment below, animTick is 2 on the next call.
+								// After the increment below, animTick is 1 on the next call.
 								blockAnim = 4;
-								animTick = 1;
+								animTick = 0;
 							}
 							break;
 						}
@@ -4830,9 +4819,7 @@ public final class EnemyAnimator extends Sprite {
 				if (jumpRoundPhase > 7) {
 					arena.cleared[4] = true;
 					jumpRoundPhase = 1;
-					// As in the front-kick death: the next pass starts at frameTick 2, so phase
-					// 1's shift is not repeated.
-					frameTick = 1;
+					frameTick = 0;
 					if (arena.canRespawn && !arena.canMove) {
 						arena.bulletCount++;
 						arena.canMove = true;
@@ -4895,7 +4882,7 @@ public final class EnemyAnimator extends Sprite {
 								}
 								// A hit in phase 2 or 3 jumps to phase 5.
 								blockAnim = 5;
-								animTick = 1;
+								animTick = 0;
 							}
 							break;
 						}
@@ -4930,7 +4917,7 @@ public final class EnemyAnimator extends Sprite {
 									((Sprite) arena.sprites[0]).animSpeed = 1;
 								}
 								blockAnim = 5;
-								animTick = 1;
+								animTick = 0;
 							}
 							break;
 						}
@@ -5112,8 +5099,7 @@ public final class EnemyAnimator extends Sprite {
 				if (jumpRoundPhase > 7) {
 					arena.cleared[7] = true;
 					jumpRoundPhase = 1;
-					// Next pass starts at frameTick 2, so phase 1's shift is not repeated.
-					frameTick = 1;
+					frameTick = 0;
 					if (arena.canRespawn && !arena.canMove) {
 						arena.bulletCount++;
 						arena.canMove = true;
@@ -5175,7 +5161,7 @@ public final class EnemyAnimator extends Sprite {
                 if (this.deathFrame > 9) {
                     this.arena.cleared[3] = true;
                     this.deathFrame = 1;
-                    this.frameTick = 1;
+                    this.frameTick = 0;
                 }
             }
             ++this.frameTick;
