@@ -2,32 +2,28 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Draws one enemy per call, with state selecting its behaviour. The default state of 1 matches no
+ * Draws one enemy per call, with type selecting its behaviour. The default type of 1 matches no
  * case, so such an enemy is updated but not drawn.
- */
-/**
+ * <p>
  * Each draw method both renders the current frame and advances its own counters, so animation
  * speed is counted in calls. Exceptions in these methods are printed and dropped.
- */
-/**
+ * <p>
  * Enemy sprite with several frame-stepped animations. Each show method is called once per tick and
- * moves its own frame index on after verOffset ticks.
- */
-/**
+ * moves its own frame index on after frameDelay ticks.
+ * <p>
  * Draws enemy attack and death sequences one frame region at a time from a sprite sheet. The death
  * and kick frames draw a second region from Hero.images[7] on top.
- */
-/**
+ * <p>
  * Enemy that plays seven-phase kick and knock-down animations. Each method draws the current
  * phase's frame and advances a 1-based phase counter every `delay` calls.
  */
 public final class EnemyAnimator extends Sprite {
 
     /**
+     * Enemy type; selects which sprite sheet is loaded.
      * Selects the hit test variant: 111, 113 or 103. Any other value uses the default test.
      */
-    /** Enemy type; selects which sprite sheet is loaded. */
-    public byte state = 1;
+    public byte type = 1;
 
     /**
      * Static, so every instance shares the same images.
@@ -127,10 +123,6 @@ public final class EnemyAnimator extends Sprite {
      * Frame indices and tick counters are 1-based; a tick counter of 1 marks the first tick of a
      * frame, when position steps apply.
      */
-    /**
-     * Tick counters start at 1 so the first call of a frame is the one that applies that frame's
-     * position shift.
-     */
     public byte frameTick = 1;
 
     public byte animTick = 1;
@@ -165,8 +157,8 @@ public final class EnemyAnimator extends Sprite {
 			// crawler needs it to be at most 1.
 			timer = super.posY - ((Sprite) arena.sprites[0]).posY;
 			// images[] is indexed per type below, and loadImage runs first on every call.
-			loadImage(state);
-			dispatch: switch (state) {
+			loadImage(type);
+			dispatch: switch (type) {
 			case 100: {
 				// paused2 is raised once the enemy's right edge is inside the screen. It is
 				// cleared on every call while shield is set.
@@ -2262,13 +2254,13 @@ public final class EnemyAnimator extends Sprite {
 		return true;
 	}
 
-    // frees the images that belong to the current state
+    // frees the images that belong to this enemy's type
     public final void releaseFrame() {
 
         // images is static, so nulling a slot here clears it for every instance, and any later
-        // draw from that slot needs it loaded again. States 100, 104 and 107 release both slot 0
+        // draw from that slot needs it loaded again. Types 100, 104 and 107 release both slot 0
         // and slot 1.
-        switch (state) {
+        switch (type) {
             case 114:
             case 110:
                 images[6] = null;
@@ -2356,10 +2348,10 @@ public final class EnemyAnimator extends Sprite {
         try {
             // Nothing changes while moved is set.
             if (!moved) {
-                switch (state) {
+                switch (type) {
                     case 4:
-                        // State 4 picks direction from attackRange, then falls into the break it
-                        // shares with states 1, 3, 5 and 7.
+                        // Type 4 picks direction from attackRange, then falls into the break it
+                        // shares with types 1, 3, 5 and 7.
                         if (attackRange > 0) {
                             direction = -1;
                         } else {
@@ -2374,7 +2366,7 @@ public final class EnemyAnimator extends Sprite {
                         direction = -1;
                         break;
                     case 9:
-                        // In state 9 only level 1 moves. It moves 2 pixels per call on each axis
+                        // For type 9 only level 1 moves. It moves 2 pixels per call on each axis
                         // while strictly inside 0 to one third of the screen; otherwise that axis
                         // flips direction and steps back. Either way it then falls into default
                         // and returns.
@@ -2403,7 +2395,7 @@ public final class EnemyAnimator extends Sprite {
         }
     }
 
-    private void drawBigPunch(Graphics g, int startX, int startY, byte speed, Image image) {
+    private void drawBigPunch(Graphics g, int startX, int startY, byte frameDelay, Image image) {
         try {
             switch (attackFrame) {
 
@@ -2472,9 +2464,9 @@ public final class EnemyAnimator extends Sprite {
             }
 
             // animTick counts calls. It is reset to 0 and then incremented below, which leaves it
-            // at 1, so each frame lasts speed calls. With speed 3, frames 1 to 3 take 9 calls per
+            // at 1, so each frame lasts frameDelay calls. With frameDelay 3, frames 1 to 3 take 9 calls per
             // loop.
-            if (animTick >= speed) {
+            if (animTick >= frameDelay) {
 
                 animTick = 0;
                 attackFrame++;
@@ -2496,7 +2488,7 @@ public final class EnemyAnimator extends Sprite {
 
     }
 
-    private void drawSumoPunch(Graphics g, int startX, int startY, byte speed, Image image) {
+    private void drawSumoPunch(Graphics g, int startX, int startY, byte frameDelay, Image image) {
         try {
             switch (attackFrame) {
 
@@ -2559,7 +2551,7 @@ public final class EnemyAnimator extends Sprite {
 
                 case 6:
                     // A pending attack restarts at frame 1, but this call still falls through and
-                    // draws the frame 7 pose. With animTick at 1, a speed of 1 advances straight
+                    // draws the frame 7 pose. With animTick at 1, a frameDelay of 1 advances straight
                     // to frame 2 below.
                     if (arena.attackPending) {
                         attackFrame = 1;
@@ -2586,9 +2578,9 @@ public final class EnemyAnimator extends Sprite {
                     break;
 
             }
-            // Frames 1 to 8 loop, each lasting speed calls, so with speed 2 a full punch takes 16
+            // Frames 1 to 8 loop, each lasting frameDelay calls, so with frameDelay 2 a full punch takes 16
             // calls.
-            if (animTick >= speed) {
+            if (animTick >= frameDelay) {
                 animTick = 0;
                 attackFrame++;
                 if (attackFrame >= 9) {
@@ -2605,7 +2597,7 @@ public final class EnemyAnimator extends Sprite {
 
     }
 
-    private void updateSideKick(int startY, byte speed) {
+    private void updateSideKick(int startY, byte frameDelay) {
         // A spike is added only when the list is empty. It starts at the right screen edge, 23
         // pixels below startY.
         if (arena.spikes.size() == 0) {
@@ -2614,7 +2606,7 @@ public final class EnemyAnimator extends Sprite {
         }
 
         try {
-            if (animTick >= speed) {
+            if (animTick >= frameDelay) {
 
                 animTick = 0;
                 attackFrame++;
@@ -2633,7 +2625,7 @@ public final class EnemyAnimator extends Sprite {
 
     }
 
-    private void drawSideKickAttack(Graphics g, int startY, byte speed, Image image) {
+    private void drawSideKickAttack(Graphics g, int startY, byte frameDelay, Image image) {
         try {
 
             // jumpRoundPhase and frameTick are shared with drawSideKickKick and drawSideKickJump,
@@ -2672,7 +2664,7 @@ public final class EnemyAnimator extends Sprite {
                     drawRegion(g, posX - 4, posY + 28, image, 139, 86, 62, 20);
             }
             updateFade();
-            if (frameTick >= speed) {
+            if (frameTick >= frameDelay) {
 
                 frameTick = 0;
                 jumpRoundPhase++;
@@ -2696,7 +2688,7 @@ public final class EnemyAnimator extends Sprite {
         }
     }
 
-    private void drawSideKickKick(Graphics g, int startY, byte speed, Image image) {
+    private void drawSideKickKick(Graphics g, int startY, byte frameDelay, Image image) {
         try {
 
             switch (jumpRoundPhase) {
@@ -2725,7 +2717,7 @@ public final class EnemyAnimator extends Sprite {
                     drawRegion(g, posX - 4, posY + 28, image, 138, 94, 132, 32);
             }
             updateFade();
-            if (frameTick >= speed) {
+            if (frameTick >= frameDelay) {
 
                 frameTick = 0;
                 jumpRoundPhase++;
@@ -2750,7 +2742,7 @@ public final class EnemyAnimator extends Sprite {
         }
     }
 
-    private void drawSideKickJump(Graphics g, int startX, int startY, byte speed, Image image) {
+    private void drawSideKickJump(Graphics g, int startX, int startY, byte frameDelay, Image image) {
         try {
             switch (jumpRoundPhase) {
 
@@ -2826,7 +2818,7 @@ public final class EnemyAnimator extends Sprite {
                 default:
             }
             updateFade();
-            if (frameTick >= speed) {
+            if (frameTick >= frameDelay) {
 
                 frameTick = 0;
                 jumpRoundPhase++;
@@ -2848,7 +2840,7 @@ public final class EnemyAnimator extends Sprite {
         }
     }
 
-    private void drawRecoil(Graphics g, int startX, int startY, byte speed, Image image) {
+    private void drawRecoil(Graphics g, int startX, int startY, byte frameDelay, Image image) {
 
         try {
             // Each frame shifts posX once, on the call where animTick is 1, unless the player's
@@ -3054,11 +3046,11 @@ public final class EnemyAnimator extends Sprite {
 
             }
 
-            if (animTick >= speed) {
+            if (animTick >= frameDelay) {
 
                 animTick = 0;
                 ++attackFrame;
-                // Frames 1 to 7 loop, each lasting speed calls.
+                // Frames 1 to 7 loop, each lasting frameDelay calls.
                 if (attackFrame > 7) {
 
                     attackFrame = 1;
@@ -3079,7 +3071,7 @@ public final class EnemyAnimator extends Sprite {
 * Side kick
 * Frames 1-4, placed next to the player
 */
-		private void showSideKickEnemyAnimation(Graphics g,int offsetX,int offsetY,byte verOffset,Image imgRes_0){
+		private void showSideKickEnemyAnimation(Graphics g,int startX,int startY,byte frameDelay,Image image){
 				try{	   		
 			 		switch(guard){   
 			 			case 1:	
@@ -3101,18 +3093,18 @@ public final class EnemyAnimator extends Sprite {
 									 					super.posX=super.posX-0;
 														 												
 									 					// Frame 1 advances guard on its own after one call,
-									 					// whatever verOffset is. frameTick 0 fails the tick
-									 					// check below for any verOffset above 0, and the
+									 					// whatever frameDelay is. frameTick 0 fails the tick
+									 					// check below for any frameDelay above 0, and the
 									 					// closing increment puts it back at 1 for frame 2.
 									 					frameTick=0;
 								 						guard++;
 													break;
 											}
-											drawRegion(g, super.posX, offsetY, imgRes_0, 0, 0,21,42);
+											drawRegion(g, super.posX, startY, image, 0, 0,21,42);
 											//Sprite Ball--------------------------------------
-											drawRegion(g, super.posX-3,offsetY+3, Hero.images[7],0, 44,12,12);	  										  										
-									    	drawX=offsetX;
-											drawY=offsetY;
+											drawRegion(g, super.posX-3,startY+3, Hero.images[7],0, 44,12,12);	  										  										
+									    	drawX=startX;
+											drawY=startY;
 									    	hitWidth=21;
 											height2=42;										
 									}catch(Exception ex){
@@ -3127,11 +3119,11 @@ public final class EnemyAnimator extends Sprite {
 		 												super.posX+=13; //forward						 												
 			 										break;
 												}
-												drawRegion(g, super.posX,offsetY, imgRes_0, 120, 0,36,38);
+												drawRegion(g, super.posX,startY, image, 120, 0,36,38);
 												//ENEMY-SIDEKICK1-BALL  
-											 	drawRegion(g, super.posX+3,offsetY-4, Hero.images[7],12, 44,14,8);	    								
-											    drawX=offsetX;
-												drawY=offsetY;
+											 	drawRegion(g, super.posX+3,startY-4, Hero.images[7],12, 44,14,8);	    								
+											    drawX=startX;
+												drawY=startY;
 									     		hitWidth=36*1;
 												height2=38;
 											}catch(Exception ex){
@@ -3146,11 +3138,11 @@ public final class EnemyAnimator extends Sprite {
 															super.posX+=24;										 												
 															break;
 											}
-											drawRegion(g, super.posX,offsetY+3, imgRes_0, 84, 0,36,32);													
+											drawRegion(g, super.posX,startY+3, image, 84, 0,36,32);													
 											//Sprite Ball--------------------------------------
-											drawRegion(g, super.posX+20,offsetY+6, Hero.images[7],37, 44,12,12);													
-									    	drawX=offsetX;
-											drawY=offsetY;
+											drawRegion(g, super.posX+20,startY+6, Hero.images[7],37, 44,12,12);													
+									    	drawX=startX;
+											drawY=startY;
 									     	hitWidth=36*1;
 											height2=32;
 										}catch(Exception ex){
@@ -3164,9 +3156,9 @@ public final class EnemyAnimator extends Sprite {
 														super.posX+=27;	
 														break;
 											}
-												drawRegion(g, super.posX,offsetY+36, imgRes_0, 0, 42,57,15);
-									    		drawX=offsetX;
-												drawY=offsetY;
+												drawRegion(g, super.posX,startY+36, image, 0, 42,57,15);
+									    		drawX=startX;
+												drawY=startY;
 									    		hitWidth=50;
 												height2=15;
 										}catch(Exception ex){
@@ -3175,9 +3167,9 @@ public final class EnemyAnimator extends Sprite {
 											break;	
 					 	}	
 						updateFade();
-						// guard 5 has no case, so nothing is drawn for its verOffset ticks. Only
+						// guard 5 has no case, so nothing is drawn for its frameDelay ticks. Only
 						// when guard passes 5 is cleared[1] set and the cycle reset.
-						if(this.frameTick>=verOffset){
+						if(this.frameTick>=frameDelay){
 			 					frameTick=0;
 			 				guard++;	
 			 				if(guard>5){			   					
@@ -3203,7 +3195,7 @@ public final class EnemyAnimator extends Sprite {
 	 *	Rolling enemy
 	 *	Frames 1-5, moving left, hits the player on contact
 	 */
-  		private void showRollingEnemyAnimation(Graphics g,int offsetY,byte verOffset,Image imgRes_0){
+  		private void showRollingEnemyAnimation(Graphics g,int startY,byte frameDelay,Image image){
 						// A single try covers drawing and counters, so an exception anywhere skips
 						// the frame advance for that tick.
 						try{
@@ -3215,13 +3207,13 @@ public final class EnemyAnimator extends Sprite {
 									if(animTick == 1 && arena.sprites[0].zOrder!=208 )
 										super.posX=super.posX-5;	//from right									
 										
-										drawRegion(g, super.posX, offsetY, imgRes_0, 0, 0,21,42);
+										drawRegion(g, super.posX, startY, image, 0, 0,21,42);
 										
 											// The box fields are written before checkPlayerHit in
 											// the same tick. They can differ from the draw offset;
-											// frame 2 draws at offsetY+9 but records offsetY+5.
+											// frame 2 draws at startY+9 but records startY+5.
 											this.drawX = super.posX;
-											this.drawY = offsetY;
+											this.drawY = startY;
 										    this.hitWidth = 21-0;
 											this.height2 = 42;																	
 												
@@ -3254,10 +3246,10 @@ public final class EnemyAnimator extends Sprite {
 										if(animTick == 1 && arena.sprites[0].zOrder!=208)
 												super.posX=super.posX-10;	//from right									
 									
-										drawRegion(g, super.posX,offsetY+9, imgRes_0, 21, 0,42,30);
+										drawRegion(g, super.posX,startY+9, image, 21, 0,42,30);
 													
 										drawX = super.posX;									    		
-										drawY = offsetY+5;							    	
+										drawY = startY+5;							    	
 										hitWidth = 42;
 										height2 = 30;
 										
@@ -3283,10 +3275,10 @@ public final class EnemyAnimator extends Sprite {
 										if(animTick == 1  && arena.sprites[0].zOrder!=208)
 												super.posX=super.posX-8;	//from right							
 									
-										drawRegion(g, super.posX,offsetY+1, imgRes_0, 63, 0,21,40);
+										drawRegion(g, super.posX,startY+1, image, 63, 0,21,40);
 												
 										drawX = super.posX;									    		
-										drawY = offsetY+1;	
+										drawY = startY+1;	
 										hitWidth = 21;
 										height2 = 40;	
 										switch(arena.sprites[0].zOrder){	
@@ -3313,10 +3305,10 @@ public final class EnemyAnimator extends Sprite {
 									if(animTick == 1  && arena.sprites[0].zOrder!=208)
 											super.posX=super.posX-12;	//from right							
 								
-									drawRegion(g, super.posX,offsetY+7, imgRes_0, 84, 0,36,32);
+									drawRegion(g, super.posX,startY+7, image, 84, 0,36,32);
 										
 									drawX = super.posX;									    		
-									drawY = offsetY+4;	
+									drawY = startY+4;	
 									hitWidth = 36;
 									height2 = 32;													
 		
@@ -3343,10 +3335,10 @@ public final class EnemyAnimator extends Sprite {
 									if(animTick == 1  && arena.sprites[0].zOrder!=208)
 											super.posX=super.posX-7;	//from right							
 								
-									drawRegion(g, super.posX,offsetY+3, imgRes_0, 120,0,36,38);
+									drawRegion(g, super.posX,startY+3, image, 120,0,36,38);
 									
 									drawX = super.posX;									    		
-									drawY = offsetY+1;	
+									drawY = startY+1;	
 									hitWidth = 36;
 									height2 = 38;
 									switch(arena.sprites[0].zOrder){
@@ -3368,7 +3360,7 @@ public final class EnemyAnimator extends Sprite {
 										}											
 									break;
 				 	 	}								
-								if(this.animTick>=verOffset){
+								if(this.animTick>=frameDelay){
 				 					animTick=0;
 				 					hitAnim++;				 				
 					 				// The rolling cycle wraps to frame 1 without setting any
@@ -3387,7 +3379,7 @@ public final class EnemyAnimator extends Sprite {
 	 *	Enemy die animation
 	 *	Frames 1-7
 	 */
-		private void showKickEnemyDieAnimation2(Graphics g,int offsetY,byte verOffset,Image imgRes_0){
+		private void showKickEnemyDieAnimation2(Graphics g,int startY,byte frameDelay,Image image){
 						try{
 								switch(this.busy){													 					 	
 									case 1:
@@ -3403,8 +3395,8 @@ public final class EnemyAnimator extends Sprite {
 													super.posX+=8;													
 			 									break;
 											}
-											drawRegion(g, super.posX,offsetY+4, imgRes_0, 102,100,27,45);
-											drawRegion(g, super.posX+4,offsetY+4+1, Hero.images[7],0, 44,12,12);
+											drawRegion(g, super.posX,startY+4, image, 102,100,27,45);
+											drawRegion(g, super.posX+4,startY+4+1, Hero.images[7],0, 44,12,12);
 											break;						
 									case 2:			
 											switch(this.frameTick){	   	
@@ -3412,8 +3404,8 @@ public final class EnemyAnimator extends Sprite {
 													super.posX+=9;													
 			 									break;
 											}
-											drawRegion(g, super.posX,offsetY+10, imgRes_0, 98, 51,34,36);
-											drawRegion(g, super.posX+9,offsetY-5+10, Hero.images[7],12, 44,14,8);
+											drawRegion(g, super.posX,startY+10, image, 98, 51,34,36);
+											drawRegion(g, super.posX+9,startY-5+10, Hero.images[7],12, 44,14,8);
 											break;									
 									case 3:
 											switch(this.frameTick){	   	
@@ -3421,8 +3413,8 @@ public final class EnemyAnimator extends Sprite {
 													super.posX+=10;													
 			 									break;
 											}																
-											drawRegion(g, super.posX,offsetY+11, imgRes_0, 57,149,55,15);
-											drawRegion(g, super.posX+27,offsetY+11-8, Hero.images[7],26, 44,10,12);
+											drawRegion(g, super.posX,startY+11, image, 57,149,55,15);
+											drawRegion(g, super.posX+27,startY+11-8, Hero.images[7],26, 44,10,12);
 											break;
 									case 4:			
 												switch(this.frameTick){	   	
@@ -3430,8 +3422,8 @@ public final class EnemyAnimator extends Sprite {
 													super.posX+=25;													
 			 									break;
 											}															
-									drawRegion(g, super.posX,offsetY+17, imgRes_0, 0,149,57,12);
-									drawRegion(g, super.posX+30,offsetY+17, Hero.images[7],26, 44,10,12);
+									drawRegion(g, super.posX,startY+17, image, 0,149,57,12);
+									drawRegion(g, super.posX+30,startY+17, Hero.images[7],26, 44,10,12);
 									break;
 								 case 5:		
 										switch(this.frameTick){	   	
@@ -3439,8 +3431,8 @@ public final class EnemyAnimator extends Sprite {
 											super.posX+=17;													
  									break;
 								}																
-										drawRegion(g, super.posX,offsetY+22, imgRes_0, 57,149,55,15);
-										drawRegion(g, super.posX+27,offsetY+22-7, Hero.images[7],26, 44,10,12);
+										drawRegion(g, super.posX,startY+22, image, 57,149,55,15);
+										drawRegion(g, super.posX+27,startY+22-7, Hero.images[7],26, 44,10,12);
 										break;
 								 case 6:										
 											switch(this.frameTick){	   	
@@ -3448,19 +3440,19 @@ public final class EnemyAnimator extends Sprite {
 												super.posX+=15;													
 		 									break;
 										}															
-										drawRegion(g, super.posX,offsetY+30, imgRes_0, 45,100,57,15);
-										drawRegion(g, super.posX+30,offsetY+30-1, Hero.images[7],26, 44,10,12);
+										drawRegion(g, super.posX,startY+30, image, 45,100,57,15);
+										drawRegion(g, super.posX+30,startY+30-1, Hero.images[7],26, 44,10,12);
 										break;
 								 case 7:			
-								 		drawRegion(g, super.posX,offsetY+40, imgRes_0, 57,149,55,15);
+								 		drawRegion(g, super.posX,startY+40, image, 57,149,55,15);
 												break;
 							 	}					
 							 	
 							 	updateFade();
-								if(this.frameTick>=verOffset){
+								if(this.frameTick>=frameDelay){
 				 					frameTick=0;
 						 			busy++;				 				
-		 							// busy runs through 7 and wraps after frame 7's verOffset
+		 							// busy runs through 7 and wraps after frame 7's frameDelay
 		 							// ticks; cleared[2] marks this death as finished.
 		 							if(busy>7){					 					
 		 								arena.cleared[2] = true;
@@ -3484,7 +3476,7 @@ public final class EnemyAnimator extends Sprite {
     	 		// changing.
     	 		if(alpha>0) alpha-=5;
 				// This forces alpha straight to 0 instead of waiting for the step-down.
-				if(state == 8 && attackDone && isLocked)
+				if(type == 8 && attackDone && isLocked)
 					alpha=0;
 				}
     	}
@@ -3493,7 +3485,7 @@ public final class EnemyAnimator extends Sprite {
 		 *	Kick enemy animation
 		 *	Frames 1-7
 		 */
-			private void showKickEnemyAnimation2(Graphics g,int offsetY,byte verOffset,Image imgRes_0){
+			private void showKickEnemyAnimation2(Graphics g,int startY,byte frameDelay,Image image){
 							try{
 										// Per-frame steps over frames 1-7 are 0, +7, -16, +1, +6,
 										// -2 and +4, which sum to 0. posX returns to its start
@@ -3504,9 +3496,9 @@ public final class EnemyAnimator extends Sprite {
 															if(animTick == 1 && arena.sprites[0].zOrder!=208 ){														
 																	super.posX=super.posX+0;
 																}														
-																drawRegion(g, super.posX,offsetY, imgRes_0,0, 0,21,49);
+																drawRegion(g, super.posX,startY, image,0, 0,21,49);
 																drawX = super.posX;									    		
-																drawY = offsetY;									    		
+																drawY = startY;									    		
 																hitWidth = 21;
 																height2 = 49;
 																break;
@@ -3520,9 +3512,9 @@ public final class EnemyAnimator extends Sprite {
 																		super.posX=super.posX+7;	//from right
 																}														
 																								
-																drawRegion(g, super.posX,offsetY+2, imgRes_0, 141, 0,21,47);
+																drawRegion(g, super.posX,startY+2, image, 141, 0,21,47);
 																drawX = super.posX;									    		
-																drawY = offsetY+2;									    		
+																drawY = startY+2;									    		
 																hitWidth = 21;
 																height2 = 47;
 																										
@@ -3557,9 +3549,9 @@ public final class EnemyAnimator extends Sprite {
 																if(animTick == 1  && arena.sprites[0].zOrder!=208)
 																		super.posX=super.posX-16;	//from right							
 																			
-																drawRegion(g, super.posX,offsetY+12, imgRes_0, 0, 51,51,36);																			
+																drawRegion(g, super.posX,startY+12, image, 0, 51,51,36);																			
 																drawX = super.posX;									    		
-																drawY = offsetY+10;	
+																drawY = startY+10;	
 																hitWidth = 51;
 																height2 = 36;																				
 																			 		
@@ -3592,9 +3584,9 @@ public final class EnemyAnimator extends Sprite {
 													case 4:   
 													 	if(animTick == 1 && arena.sprites[0].zOrder!=208 )
 																super.posX=super.posX+1;
-																drawRegion(g, super.posX,offsetY+15, imgRes_0, 51, 51,47,34);																			
+																drawRegion(g, super.posX,startY+15, image, 51, 51,47,34);																			
 																drawX = super.posX;									    		
-																drawY = offsetY+12;	
+																drawY = startY+12;	
 																hitWidth = 47;
 																height2 = 34;
 													 					
@@ -3620,9 +3612,9 @@ public final class EnemyAnimator extends Sprite {
 																if(animTick == 1  && arena.sprites[0].zOrder!=208)
 																		super.posX=super.posX+6;	//from right							
 																				
-																drawRegion(g, super.posX,offsetY+13, imgRes_0, 98, 51,34,36);																			
+																drawRegion(g, super.posX,startY+13, image, 98, 51,34,36);																			
 																drawX = super.posX;									    		
-																drawY = offsetY+1;	
+																drawY = startY+1;	
 																hitWidth = 34;
 																height2 = 36;
 																												
@@ -3648,9 +3640,9 @@ public final class EnemyAnimator extends Sprite {
 													case 6:
 																if(animTick == 1  && arena.sprites[0].zOrder!=208)
 																		super.posX=super.posX-2;
-																drawRegion(g, super.posX,offsetY+5, imgRes_0, 132, 51,21,45);																			
+																drawRegion(g, super.posX,startY+5, image, 132, 51,21,45);																			
 																drawX = super.posX;
-																drawY = offsetY;	
+																drawY = startY;	
 																hitWidth = 21;
 																height2 = 45;													 			
 																break;
@@ -3661,16 +3653,16 @@ public final class EnemyAnimator extends Sprite {
 																// Frame 7 draws the same region as frame 1, and it
 																// resets the player's frameStep to 1 on each of its
 																// ticks.
-																drawRegion(g, super.posX,offsetY+0, imgRes_0,0, 0,21,49);
+																drawRegion(g, super.posX,startY+0, image,0, 0,21,49);
 																drawX = super.posX;									   										    		
-																drawY = offsetY;									    		
+																drawY = startY;									    		
 																hitWidth = 21;
 																height2 = 49;
 																((Sprite)arena.sprites[0]).frameStep = 1;
 																break;
 										}					
 		 
-										if(this.animTick>=verOffset){
+										if(this.animTick>=frameDelay){
 												animTick=0;
 												blockAnim++;				 				
 												// Wrapping clears freeze; nothing in this method
@@ -3689,16 +3681,16 @@ public final class EnemyAnimator extends Sprite {
 				/*
 				 *	Defence animation, driven by the player's animation step
 				 */
-				private void showDefence8(Graphics g,int offsetY, Image imgRes_0){
+				private void showDefence8(Graphics g,int startY, Image image){
 						try{
 							// The switch reads the player's animStep, but the reset after it
 							// writes this sprite's own animSpeed, animStep and zOrder.
 							switch(((Sprite)arena.sprites[0]).animStep){																					 						
 								case 1:											 											
-											drawRegion(g, super.posX, offsetY, imgRes_0, 0, 0,21,49);																										
+											drawRegion(g, super.posX, startY, image, 0, 0,21,49);																										
 												 
 											drawX = super.posX;
-											drawY = offsetY;
+											drawY = startY;
 										    hitWidth = 21-0;
 											height2 = 49;
 										     	
@@ -3716,9 +3708,9 @@ public final class EnemyAnimator extends Sprite {
 								case 3:
 								case 4:
 								case 5: 
-													drawRegion(g, super.posX,offsetY+2, imgRes_0, 162, 0,21,49);
+													drawRegion(g, super.posX,startY+2, image, 162, 0,21,49);
 												
-												 drawRegion(g, super.posX-5,offsetY+2, Hero.images[7],12, 44,14,8);
+												 drawRegion(g, super.posX-5,startY+2, Hero.images[7],12, 44,14,8);
 										
 								return;
 							    case 6:											 	
@@ -3726,9 +3718,9 @@ public final class EnemyAnimator extends Sprite {
 							    case 7:												
 								case 8:
 								case 9:
-												drawRegion(g, super.posX,offsetY+1, imgRes_0, 153, 51,21,49);
+												drawRegion(g, super.posX,startY+1, image, 153, 51,21,49);
 												
-												 drawRegion(g, super.posX-1,offsetY+1, Hero.images[7],0, 44,12,12);
+												 drawRegion(g, super.posX-1,startY+1, Hero.images[7],0, 44,12,12);
 										
 												 return;
 								case 10:											 	
@@ -3736,9 +3728,9 @@ public final class EnemyAnimator extends Sprite {
 							    case 11:												
 								case 12:
 								case 13:
-								 	drawRegion(g, super.posX,offsetY+1, imgRes_0, 153, 51, 21, 49);
+								 	drawRegion(g, super.posX,startY+1, image, 153, 51, 21, 49);
 											
-											 drawRegion(g, super.posX,offsetY+1-1, Hero.images[7], 12, 44, 14, 8);
+											 drawRegion(g, super.posX,startY+1-1, Hero.images[7], 12, 44, 14, 8);
 								   
 											 return;
 								case 14:											 	 
@@ -3747,9 +3739,9 @@ public final class EnemyAnimator extends Sprite {
 								case 15:		
 								case 16:
 								case 17:
-												drawRegion(g, super.posX,offsetY+5, imgRes_0, 146, 164, 25, 45);
+												drawRegion(g, super.posX,startY+5, image, 146, 164, 25, 45);
 												
-												 drawRegion(g, super.posX+3,offsetY+5, Hero.images[7], 0, 42, 12, 12);
+												 drawRegion(g, super.posX+3,startY+5, Hero.images[7], 0, 42, 12, 12);
 								       
 												 return;
 								case 18:											 	 
@@ -3757,16 +3749,16 @@ public final class EnemyAnimator extends Sprite {
 								case 19:												
 								case 20:
 								case 21:
-												 drawRegion(g, super.posX,offsetY+2, imgRes_0, 162, 0,21,49);
+												 drawRegion(g, super.posX,startY+2, image, 162, 0,21,49);
 											
-													 drawRegion(g, super.posX-5,offsetY+2, Hero.images[7],12, 44,14,8);   		
+													 drawRegion(g, super.posX-5,startY+2, Hero.images[7],12, 44,14,8);   		
 												 return;
 			 						}
 							 							 
 													// Reached only when the player's animStep is outside
 													// 1-21. It ends the defence by dropping armor and
 													// clearing the queued attack.
-													drawRegion(g, super.posX, offsetY, imgRes_0, 0, 0,21,49);
+													drawRegion(g, super.posX, startY, image, 0, 0,21,49);
 													arena.armored = false;									 
 													
 									super.animSpeed = 1;	
@@ -4427,8 +4419,8 @@ public final class EnemyAnimator extends Sprite {
 
 	}
 
-	private void showFrontKickEnemyDieAnimation(Graphics g, int y, byte delay,
-			Image img) {
+	private void showFrontKickEnemyDieAnimation(Graphics g, int y, byte frameDelay,
+			Image image) {
 		try {
 			switch (busy) {
 				case 1 : {
@@ -4441,11 +4433,11 @@ public final class EnemyAnimator extends Sprite {
 					switch (frameTick) {
 						case 1 :
 							// posX moves only when frameTick is 1, so the distance does not scale
-							// with delay: 8+9+10+25+17+15 = 84 px per pass.
+							// with frameDelay: 8+9+10+25+17+15 = 84 px per pass.
 							posX += 8;
 							break;
 					}
-					drawRegion(g, posX, y + 4, img, 102, 100, 27, 45);
+					drawRegion(g, posX, y + 4, image, 102, 100, 27, 45);
 					drawRegion(g, posX + 4, y + 4 + 1, Hero.images[7], 0, 44, 12, 12);
 					break;
 				}
@@ -4455,7 +4447,7 @@ public final class EnemyAnimator extends Sprite {
 							posX += 9;
 							break;
 					}
-					drawRegion(g, posX, y + 10, img, 98, 51, 34, 36);
+					drawRegion(g, posX, y + 10, image, 98, 51, 34, 36);
 					drawRegion(g, posX + 9, y - 5 + 10, Hero.images[7], 26, 44, 10, 12);
 					break;
 				}
@@ -4465,7 +4457,7 @@ public final class EnemyAnimator extends Sprite {
 							posX += 10;
 							break;
 					}
-					drawRegion(g, posX, y + 11, img, 57, 149, 55, 15);
+					drawRegion(g, posX, y + 11, image, 57, 149, 55, 15);
 					drawRegion(g, posX + 27, y + 11 - 8, Hero.images[7], 37, 44, 12, 12);
 					break;
 				}
@@ -4475,7 +4467,7 @@ public final class EnemyAnimator extends Sprite {
 							posX += 25;
 							break;
 					}
-					drawRegion(g, posX, y + 17, img, 0, 149, 57, 12);
+					drawRegion(g, posX, y + 17, image, 0, 149, 57, 12);
 					drawRegion(g, posX + 30, y + 17, Hero.images[7], 37, 44, 12, 12);
 					break;
 				}
@@ -4485,7 +4477,7 @@ public final class EnemyAnimator extends Sprite {
 							posX += 17;
 							break;
 					}
-					drawRegion(g, posX, y + 40, img, 57, 149, 55, 15);
+					drawRegion(g, posX, y + 40, image, 57, 149, 55, 15);
 					drawRegion(g, posX + 27, y + 40 - 7, Hero.images[7], 37, 44, 12, 12);
 					break;
 				}
@@ -4495,20 +4487,20 @@ public final class EnemyAnimator extends Sprite {
 							posX += 15;
 							break;
 					}
-					drawRegion(g, posX, y + 44, img, 0, 149, 57, 12);
+					drawRegion(g, posX, y + 44, image, 0, 149, 57, 12);
 					drawRegion(g, posX + 30, y + 44 - 1, Hero.images[7], 37, 44, 12, 12);
 					break;
 				}
 				case 7 : {
-					drawRegion(g, posX, y + 39, img, 57, 149, 55, 15);
+					drawRegion(g, posX, y + 39, image, 57, 149, 55, 15);
 					break;
 				}
 			}
 			updateFade();
-			// Each phase lasts `delay` calls: frameTick counts 1..delay, is zeroed here, and the
-			// increment below makes it 1 for the next phase. With delay 3, a phase draws on three
+			// Each phase lasts `frameDelay` calls: frameTick counts 1..frameDelay, is zeroed here, and the
+			// increment below makes it 1 for the next phase. With frameDelay 3, a phase draws on three
 			// calls and moves posX only on the first.
-			if (frameTick >= delay) {
+			if (frameTick >= frameDelay) {
 				frameTick = 0;
 				busy++;
 				if (busy > 7) {
@@ -4531,8 +4523,8 @@ public final class EnemyAnimator extends Sprite {
 		}
 	}
 
-	private void showFrontKickEnemyAnimation(Graphics g, int y, byte delay,
-			Image img) {
+	private void showFrontKickEnemyAnimation(Graphics g, int y, byte frameDelay,
+			Image image) {
 		try {
 			// blockAnim and animTick are shared with showJumpRoundKickEnemyAnimation2.
 			switch (blockAnim) {
@@ -4544,7 +4536,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX += 0;
 					}
-					drawRegion(g, posX, y, img, 0, 0, 21, 49);
+					drawRegion(g, posX, y, image, 0, 0, 21, 49);
 					// drawX, drawY, hitWidth and height2 record the box for the frame just drawn
 					// and are rewritten on each call of the phase.
 					drawX = posX;
@@ -4557,7 +4549,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX -= 5;
 					}
-					drawRegion(g, posX, y + 2, img, 0, 164, 32, 49);
+					drawRegion(g, posX, y + 2, image, 0, 164, 32, 49);
 					drawX = posX;
 					drawY = y + 2;
 					hitWidth = 32;
@@ -4597,7 +4589,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX -= 6;
 					}
-					drawRegion(g, posX, y, img, 32, 164, 42, 49);
+					drawRegion(g, posX, y, image, 32, 164, 42, 49);
 					drawX = posX;
 					drawY = y + 10;
 					hitWidth = 42;
@@ -4630,7 +4622,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX -= 6;
 					}
-					drawRegion(g, posX, y, img, 74, 164, 30, 51);
+					drawRegion(g, posX, y, image, 74, 164, 30, 51);
 					drawX = posX;
 					drawY = y + 12;
 					hitWidth = 34;
@@ -4663,7 +4655,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX += 4;
 					}
-					drawRegion(g, posX, y + 1, img, 103, 164, 43, 49);
+					drawRegion(g, posX, y + 1, image, 103, 164, 43, 49);
 					drawX = posX;
 					drawY = y + 1;
 					hitWidth = 43;
@@ -4696,7 +4688,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX += 13;
 					}
-					drawRegion(g, posX, y, img, 0, 0, 21, 49);
+					drawRegion(g, posX, y, image, 0, 0, 21, 49);
 					drawX = posX;
 					drawY = y;
 					hitWidth = 24;
@@ -4708,7 +4700,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX += 0;
 					}
-					drawRegion(g, posX, y, img, 0, 0, 21, 49);
+					drawRegion(g, posX, y, image, 0, 0, 21, 49);
 					drawX = posX;
 					drawY = y;
 					hitWidth = 25;
@@ -4716,9 +4708,9 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 			}
-			// Same timing as the death animations. animTick runs 1..delay, so each shift below
+			// Same timing as the death animations. animTick runs 1..frameDelay, so each shift below
 			// runs once per phase.
-			if (animTick >= delay) {
+			if (animTick >= frameDelay) {
 				animTick = 0;
 				blockAnim++;
 				if (blockAnim > 7) {
@@ -4734,7 +4726,7 @@ public final class EnemyAnimator extends Sprite {
 	}
 
 	private void showJumpRoundKickEnemyAnimation(Graphics g, int x, int y,
-			byte delay, Image img) {
+			byte frameDelay, Image image) {
 		try {
 			// jumpRoundPhase is shared with showDoubleKickEnemyAnimation, and frameTick with all
 			// three death animations. Calling two of them in one frame advances the counters
@@ -4753,7 +4745,7 @@ public final class EnemyAnimator extends Sprite {
 							super.posX -= 5;
 							break;
 					}
-					drawRegion(g, super.posX, y + 6, img, 81, 52, 45, 29);
+					drawRegion(g, super.posX, y + 6, image, 81, 52, 45, 29);
 					drawRegion(g, super.posX + 13, y + 6 + 4, Hero.images[7], 0, 44, 12, 12);
 					drawX = x;
 					drawY = y;
@@ -4767,7 +4759,7 @@ public final class EnemyAnimator extends Sprite {
 							super.posX += 15;
 							break;
 					}
-					drawRegion(g, super.posX, y + 6, img, 81, 52, 45, 29);
+					drawRegion(g, super.posX, y + 6, image, 81, 52, 45, 29);
 					drawRegion(g, super.posX + 13, y + 6 + 4, Hero.images[7], 0, 44, 12, 12);
 					drawX = x;
 					drawY = y;
@@ -4781,7 +4773,7 @@ public final class EnemyAnimator extends Sprite {
 							super.posX += 18;
 							break;
 					}
-					drawRegion(g, super.posX, y + 20, img, 126, 52, 49, 15);
+					drawRegion(g, super.posX, y + 20, image, 126, 52, 49, 15);
 					drawRegion(g, super.posX + 20, y + 20 - 6, Hero.images[7], 26, 44, 10, 12);
 					drawX = x;
 					drawY = y;
@@ -4795,7 +4787,7 @@ public final class EnemyAnimator extends Sprite {
 							super.posX += 10;
 							break;
 					}
-					drawRegion(g, super.posX, y + 40, img, 126, 67, 55, 15);
+					drawRegion(g, super.posX, y + 40, image, 126, 67, 55, 15);
 					drawRegion(g, super.posX + 20, y + 40 - 12, Hero.images[7], 26, 44, 10, 12);
 					drawX = x;
 					drawY = y;
@@ -4808,12 +4800,12 @@ public final class EnemyAnimator extends Sprite {
 				// Phases 5 to 7 only draw the last pose, holding it for three phases with no
 				// movement.
 				case 7 : {
-					drawRegion(g, super.posX, y + 42, img, 126, 67, 55, 15);
+					drawRegion(g, super.posX, y + 42, image, 126, 67, 55, 15);
 					break;
 				}
 			}
 			updateFade();
-			if (frameTick >= delay) {
+			if (frameTick >= frameDelay) {
 				frameTick = 0;
 				jumpRoundPhase++;
 				if (jumpRoundPhase > 7) {
@@ -4834,7 +4826,7 @@ public final class EnemyAnimator extends Sprite {
 	}
 
 	private void showJumpRoundKickEnemyAnimation2(Graphics g, int y,
-			byte delay, Image img) {
+			byte frameDelay, Image image) {
 		try {
 			switch (blockAnim) {
 				case 1 : {
@@ -4844,7 +4836,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX += 0;
 					}
-					drawRegion(g, posX, y + 8, img, 0, 82, 21, 47);
+					drawRegion(g, posX, y + 8, image, 0, 82, 21, 47);
 					drawX = posX;
 					drawY = y;
 					hitWidth = 21;
@@ -4855,7 +4847,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX += 2;
 					}
-					drawRegion(g, posX, y - 3, img, 21, 82, 26, 50);
+					drawRegion(g, posX, y - 3, image, 21, 82, 26, 50);
 					drawX = posX;
 					drawY = y - 3;
 					hitWidth = 26;
@@ -4893,7 +4885,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX -= 4;
 					}
-					drawRegion(g, posX, y - 6, img, 47, 82, 22, 40);
+					drawRegion(g, posX, y - 6, image, 47, 82, 22, 40);
 					drawX = posX;
 					drawY = y - 6;
 					hitWidth = 22;
@@ -4928,7 +4920,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX -= 5;
 					}
-					drawRegion(g, posX, y - 9, img, 69, 82, 30, 41);
+					drawRegion(g, posX, y - 9, image, 69, 82, 30, 41);
 					drawX = posX;
 					drawY = y - 5;
 					hitWidth = 30;
@@ -4961,7 +4953,7 @@ public final class EnemyAnimator extends Sprite {
 					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
 						posX -= 9;
 					}
-					drawRegion(g, posX, y - 6, img, 99, 82, 49, 40);
+					drawRegion(g, posX, y - 6, image, 99, 82, 49, 40);
 					drawX = posX;
 					drawY = y + 1;
 					hitWidth = 49;
@@ -4995,16 +4987,16 @@ public final class EnemyAnimator extends Sprite {
 						posX += 16;
 					}
 					// Phases 6 and 7 leave the box fields at phase 5's values.
-					drawRegion(g, posX, y + 5, img, 0, 0, 21, 49);
+					drawRegion(g, posX, y + 5, image, 0, 0, 21, 49);
 					break;
 				}
 				case 7 : {
-					drawRegion(g, posX, y + 5, img, 0, 0, 21, 49);
+					drawRegion(g, posX, y + 5, image, 0, 0, 21, 49);
 					((Sprite) arena.sprites[0]).frameStep = 1;
 					break;
 				}
 			}
-			if (animTick >= delay) {
+			if (animTick >= frameDelay) {
 				animTick = 0;
 				blockAnim++;
 				if (blockAnim > 7) {
@@ -5020,7 +5012,7 @@ public final class EnemyAnimator extends Sprite {
 	}
 
 	private void showDoubleKickEnemyAnimation(Graphics g, int x, int y,
-			byte delay, Image img) {
+			byte frameDelay, Image image) {
 		try {
 			switch (jumpRoundPhase) {
 				case 1 : {
@@ -5035,7 +5027,7 @@ public final class EnemyAnimator extends Sprite {
 							super.posX -= 5;
 							break;
 					}
-					drawRegion(g, super.posX, y + 6, img, 81, 52, 45, 29);
+					drawRegion(g, super.posX, y + 6, image, 81, 52, 45, 29);
 					drawRegion(g, super.posX + 12, y + 3 + 6, Hero.images[7], 0, 44, 12, 12);
 					drawX = x;
 					drawY = y;
@@ -5049,7 +5041,7 @@ public final class EnemyAnimator extends Sprite {
 							super.posX += 20;
 							break;
 					}
-					drawRegion(g, super.posX, y + 6, img, 81, 52, 45, 29);
+					drawRegion(g, super.posX, y + 6, image, 81, 52, 45, 29);
 					drawRegion(g, super.posX + 12, y + 3 + 6, Hero.images[7], 0, 44, 12, 12);
 					drawX = x;
 					drawY = y;
@@ -5063,7 +5055,7 @@ public final class EnemyAnimator extends Sprite {
 							super.posX += 27;
 							break;
 					}
-					drawRegion(g, super.posX, y + 33, img, 126, 52, 49, 15);
+					drawRegion(g, super.posX, y + 33, image, 126, 52, 49, 15);
 					drawRegion(g, super.posX + 12, y - 8 + 33, Hero.images[7], 12, 44, 14, 8);
 					drawX = x;
 					drawY = y;
@@ -5077,7 +5069,7 @@ public final class EnemyAnimator extends Sprite {
 							super.posX += 14;
 							break;
 					}
-					drawRegion(g, super.posX, y + 40, img, 126, 67, 55, 15);
+					drawRegion(g, super.posX, y + 40, image, 126, 67, 55, 15);
 					drawRegion(g, super.posX + 26, y + 40 - 1, Hero.images[7], 26, 44, 10, 12);
 					drawX = x;
 					drawY = y;
@@ -5088,12 +5080,12 @@ public final class EnemyAnimator extends Sprite {
 				case 5 :
 				case 6 :
 				case 7 : {
-					drawRegion(g, super.posX, y + 42, img, 126, 67, 55, 15);
+					drawRegion(g, super.posX, y + 42, image, 126, 67, 55, 15);
 					break;
 				}
 			}
 			updateFade();
-			if (frameTick >= delay) {
+			if (frameTick >= frameDelay) {
 				frameTick = 0;
 				jumpRoundPhase++;
 				if (jumpRoundPhase > 7) {
@@ -5113,9 +5105,9 @@ public final class EnemyAnimator extends Sprite {
 	}
 
     /**
-     * Kick death sequence of nine steps, each lasting b calls. Steps 5 to 9 hold the same frame.
+     * Kick death sequence of nine steps, each lasting frameDelay calls. Steps 5 to 9 hold the same frame.
      */
-    private void drawKickDie(Graphics graphics, int n, byte b, Image image) {
+    private void drawKickDie(Graphics graphics, int y, byte frameDelay, Image image) {
         try {
             switch (this.deathFrame) {
                 case 1: {
@@ -5127,33 +5119,33 @@ public final class EnemyAnimator extends Sprite {
                     this.arena.blockedRight = false;
                 }
                 case 2: {
-                    drawRegion(graphics, super.posX, n, image, 0, 58, 38, 44);
-                    drawRegion(graphics, super.posX + 9, n + 3, Hero.images[7], 0, 44, 12, 12);
+                    drawRegion(graphics, super.posX, y, image, 0, 58, 38, 44);
+                    drawRegion(graphics, super.posX + 9, y + 3, Hero.images[7], 0, 44, 12, 12);
                     break;
                 }
                 case 3: {
-                    drawRegion(graphics, super.posX + 2, n + 28, image, 38, 58, 55, 14);
-                    drawRegion(graphics, super.posX + 2 + 19, n + 26, Hero.images[7], 0, 44, 12, 12);
+                    drawRegion(graphics, super.posX + 2, y + 28, image, 38, 58, 55, 14);
+                    drawRegion(graphics, super.posX + 2 + 19, y + 26, Hero.images[7], 0, 44, 12, 12);
                     break;
                 }
                 case 4: {
-                    drawRegion(graphics, super.posX + 10, n + 28, image, 38, 72, 42, 19);
+                    drawRegion(graphics, super.posX + 10, y + 28, image, 38, 72, 42, 19);
                     break;
                 }
                 case 5: {
-                    drawRegion(graphics, super.posX + 2, n + 38, image, 38, 58, 55, 14);
+                    drawRegion(graphics, super.posX + 2, y + 38, image, 38, 58, 55, 14);
                     break;
                 }
                 case 6:
                 case 7:
                 case 8:
                 case 9: {
-                    drawRegion(graphics, super.posX + 2, n + 38, image, 38, 58, 55, 14);
+                    drawRegion(graphics, super.posX + 2, y + 38, image, 38, 58, 55, 14);
                     break;
                 }
             }
             this.updateFade();
-            if (this.frameTick >= b) {
+            if (this.frameTick >= frameDelay) {
                 this.frameTick = 0;
                 ++this.deathFrame;
                 // Finishing step 9 sets cleared[3] and rewinds to step 1. If this method is called
@@ -5175,19 +5167,19 @@ public final class EnemyAnimator extends Sprite {
      * break (1, 5, 27, 55, 75) perform their one-time action and then draw the next group's frame
      * in the same call.
      */
-    private void drawEnemyDefeat(Graphics graphics, int n, int n2) {
+    private void drawEnemyDefeat(Graphics graphics, int x, int y) {
         try {
             switch (this.guardFrame) {
                 case 1: {
                     // Snaps the enemy 20 pixels to the right of the player and stops the arena
-                    // from running. Drawing uses n and n2, not posX.
+                    // from running. Drawing uses x and y, not posX.
                     super.posX = ((Sprite) this.arena.sprites[0]).posX + 20;
                     this.arena.running = false;
                 }
                 case 2:
                 case 3:
                 case 4: {
-                    drawRegion(graphics, n, n2, images[12], 0, 0, 21, 49);
+                    drawRegion(graphics, x, y, images[12], 0, 0, 21, 49);
                     break;
                 }
                 case 5: {
@@ -5197,7 +5189,7 @@ public final class EnemyAnimator extends Sprite {
                 case 7:
                 case 8:
                 case 9: {
-                    drawRegion(graphics, n + 1, n2, images[12], 0, 164, 32, 49);
+                    drawRegion(graphics, x + 1, y, images[12], 0, 164, 32, 49);
                     break;
                 }
                 case 10:
@@ -5205,29 +5197,29 @@ public final class EnemyAnimator extends Sprite {
                 case 12:
                 case 13:
                 case 14: {
-                    drawRegion(graphics, n - 1, n2 - 2, images[13], 1, 4, 32, 52);
+                    drawRegion(graphics, x - 1, y - 2, images[13], 1, 4, 32, 52);
                     break;
                 }
                 case 15:
                 case 16:
                 case 17:
                 case 18: {
-                    drawRegion(graphics, n, n2 - 4, images[13], 35, 2, 25, 53);
+                    drawRegion(graphics, x, y - 4, images[13], 35, 2, 25, 53);
                     break;
                 }
                 case 19:
                 case 20:
                 case 21:
                 case 22: {
-                    drawRegion(graphics, n, n2 - 1, images[13], 62, 5, 27, 50);
+                    drawRegion(graphics, x, y - 1, images[13], 62, 5, 27, 50);
                     break;
                 }
                 case 23:
                 case 24:
                 case 25:
                 case 26: {
-                    drawRegion(graphics, n - 3, n2 + 4, images[13], 91, 10, 33, 45);
-                    drawRegion(graphics, n - 3 - 6, n2 + 4 + 4, Hero.images[7], 0, 44, 12, 12);
+                    drawRegion(graphics, x - 3, y + 4, images[13], 91, 10, 33, 45);
+                    drawRegion(graphics, x - 3 - 6, y + 4 + 4, Hero.images[7], 0, 44, 12, 12);
                     break;
                 }
                 case 27: {
@@ -5236,52 +5228,52 @@ public final class EnemyAnimator extends Sprite {
                 case 28:
                 case 29:
                 case 30: {
-                    drawRegion(graphics, n, n2 + 2, images[13], 126, 7, 37, 48);
-                    drawRegion(graphics, n - 6, n2 + 2 + 4, Hero.images[7], 12, 44, 14, 18);
+                    drawRegion(graphics, x, y + 2, images[13], 126, 7, 37, 48);
+                    drawRegion(graphics, x - 6, y + 2 + 4, Hero.images[7], 12, 44, 14, 18);
                     break;
                 }
                 case 31:
                 case 32:
                 case 33:
                 case 34: {
-                    drawRegion(graphics, n + 6, n2 - 2, images[13], 165, 3, 28, 51);
+                    drawRegion(graphics, x + 6, y - 2, images[13], 165, 3, 28, 51);
                     break;
                 }
                 case 35:
                 case 36:
                 case 37:
                 case 38: {
-                    drawRegion(graphics, n + 12, n2, images[13], 195, 4, 22, 50);
-                    drawRegion(graphics, n + 12 + 3, n2 + 1, Hero.images[7], 0, 44, 12, 12);
+                    drawRegion(graphics, x + 12, y, images[13], 195, 4, 22, 50);
+                    drawRegion(graphics, x + 12 + 3, y + 1, Hero.images[7], 0, 44, 12, 12);
                     break;
                 }
                 case 39:
                 case 40:
                 case 41:
                 case 42: {
-                    drawRegion(graphics, n + 18, n2 + 16, images[13], 2, 85, 27, 34);
-                    drawRegion(graphics, n + 18 + 12, n2 + 16 - 7, Hero.images[7], 12, 44, 14, 18);
+                    drawRegion(graphics, x + 18, y + 16, images[13], 2, 85, 27, 34);
+                    drawRegion(graphics, x + 18 + 12, y + 16 - 7, Hero.images[7], 12, 44, 14, 18);
                     break;
                 }
                 case 43:
                 case 44:
                 case 45:
                 case 46: {
-                    drawRegion(graphics, n + 17, n2 + 4, images[13], 31, 74, 22, 46);
+                    drawRegion(graphics, x + 17, y + 4, images[13], 31, 74, 22, 46);
                     break;
                 }
                 case 47:
                 case 48:
                 case 49:
                 case 50: {
-                    drawRegion(graphics, n + 17, n2 - 2, images[13], 55, 68, 25, 52);
+                    drawRegion(graphics, x + 17, y - 2, images[13], 55, 68, 25, 52);
                     break;
                 }
                 case 51:
                 case 52:
                 case 53:
                 case 54: {
-                    drawRegion(graphics, n + 16, n2 - 10, images[13], 82, 60, 14, 60);
+                    drawRegion(graphics, x + 16, y - 10, images[13], 82, 60, 14, 60);
                     super.posX = ((Sprite) this.arena.sprites[0]).posX + 14;
                     break;
                 }
@@ -5291,36 +5283,36 @@ public final class EnemyAnimator extends Sprite {
                 case 56:
                 case 57:
                 case 58: {
-                    drawRegion(graphics, n + 6, n2 - 3, images[13], 98, 66, 25, 53);
+                    drawRegion(graphics, x + 6, y - 3, images[13], 98, 66, 25, 53);
                     break;
                 }
                 case 59:
                 case 60:
                 case 61:
                 case 62: {
-                    drawRegion(graphics, n + 5, n2 - 3, images[13], 126, 68, 29, 51);
+                    drawRegion(graphics, x + 5, y - 3, images[13], 126, 68, 29, 51);
                     break;
                 }
                 case 63:
                 case 64:
                 case 65:
                 case 66: {
-                    drawRegion(graphics, n + 10, n2 + 5, images[13], 157, 75, 35, 44);
-                    drawRegion(graphics, n + 10 - 4, n2 + 5 - 6, Hero.images[7], 0, 44, 12, 12);
+                    drawRegion(graphics, x + 10, y + 5, images[13], 157, 75, 35, 44);
+                    drawRegion(graphics, x + 10 - 4, y + 5 - 6, Hero.images[7], 0, 44, 12, 12);
                     break;
                 }
                 case 67:
                 case 68:
                 case 69:
                 case 70: {
-                    drawRegion(graphics, n + 15, n2 + 8, images[13], 157, 75, 35, 44);
+                    drawRegion(graphics, x + 15, y + 8, images[13], 157, 75, 35, 44);
                     break;
                 }
                 case 71:
                 case 72:
                 case 73:
                 case 74: {
-                    drawRegion(graphics, n + 13, n2 - 1, images[13], 195, 68, 22, 51);
+                    drawRegion(graphics, x + 13, y - 1, images[13], 195, 68, 22, 51);
                     // shield turns true on steps 71 to 74 and is never cleared in this sequence.
                     this.shield = true;
                     break;
@@ -5331,28 +5323,28 @@ public final class EnemyAnimator extends Sprite {
                 case 76:
                 case 77:
                 case 78: {
-                    drawRegion(graphics, n + 30, n2 + 10, images[12], 98, 51, 35, 36);
-                    drawRegion(graphics, n + 30 + 30, n2 + 10 - 12, Hero.images[7], 12, 44, 14, 18);
+                    drawRegion(graphics, x + 30, y + 10, images[12], 98, 51, 35, 36);
+                    drawRegion(graphics, x + 30 + 30, y + 10 - 12, Hero.images[7], 12, 44, 14, 18);
                     break;
                 }
                 case 79:
                 case 80:
                 case 81:
                 case 82: {
-                    drawRegion(graphics, n + 38, n2 + 26, images[12], 0, 100, 45, 21);
-                    drawRegion(graphics, n + 38 + 30, n2 + 26, Hero.images[7], 21, 44, 10, 8);
+                    drawRegion(graphics, x + 38, y + 26, images[12], 0, 100, 45, 21);
+                    drawRegion(graphics, x + 38 + 30, y + 26, Hero.images[7], 21, 44, 10, 8);
                     break;
                 }
                 case 83:
                 case 84:
                 case 85: {
-                    drawRegion(graphics, n + 42, n2 + 39, images[12], 0, 149, 57, 12);
+                    drawRegion(graphics, x + 42, y + 39, images[12], 0, 149, 57, 12);
                     break;
                 }
                 // Any step past 85 lands here on every call, drawing the final pose and reapplying
                 // the arena flags each time.
                 default: {
-                    drawRegion(graphics, n + 42, n2 + 39, images[12], 0, 149, 57, 12);
+                    drawRegion(graphics, x + 42, y + 39, images[12], 0, 149, 57, 12);
                     this.arena.cleared[15] = true;
                     this.arena.running = true;
                     this.arena.paused = false;
@@ -5370,16 +5362,16 @@ public final class EnemyAnimator extends Sprite {
     }
 
     /**
-     * Draws only the sub-rectangle (n3, n4, n5 x n6) of the image at (n, n2): it clips to the
+     * Draws only the sub-rectangle (clipX, clipY, clipW x clipH) of the image at (x, y): it clips to the
      * destination box and shifts the whole image back by the source origin. For example, source
      * (38, 58) size 55x14 drawn at (100, 80) clips to (100, 80, 55, 14) and draws the image at
      * (62, 22). The clip is then reset to the full screen so later draws are not cut off. The
      * return value is always false.
      */
-    private static boolean drawRegion(Graphics graphics, int n, int n2, Image image, int n3, int n4, int n5, int n6) {
+    private static boolean drawRegion(Graphics graphics, int x, int y, Image image, int clipX, int clipY, int clipW, int clipH) {
         try {
-            graphics.setClip(n, n2, n5, n6);
-            graphics.drawImage(image, n - n3, n2 - n4, 0);
+            graphics.setClip(x, y, clipW, clipH);
+            graphics.drawImage(image, x - clipX, y - clipY, 0);
             graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         } catch (Exception e) {
             System.out.println("9 " + e.toString());
@@ -5388,24 +5380,24 @@ public final class EnemyAnimator extends Sprite {
     }
 
     /**
-     * One double-kick cycle of nine steps. Each step lasts b calls. Summing the per-step shifts
+     * One double-kick cycle of nine steps. Each step lasts frameDelay calls. Summing the per-step shifts
      * (0, -4, -10, +5, +2, -7, -11, +13, -5) moves the enemy 17 pixels left per cycle, unless the
      * player holds zOrder 208.
      */
-    private void drawDoubleKick(Graphics graphics, int n, byte b, Image image) {
+    private void drawDoubleKick(Graphics graphics, int y, byte frameDelay, Image image) {
         try {
             switch (this.blockAnim) {
                 // Every call on step 1 marks the player sprite dead.
                 case 1: {
                     ((Sprite) this.arena.sprites[0]).dead = true;
                     // Position shifts are applied only on the first call of a step, so they do not
-                    // repeat for each of the b calls. Player zOrder 208 freezes them.
+                    // repeat for each of the frameDelay calls. Player zOrder 208 freezes them.
                     if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
                         super.posX += 0;
                     }
-                    drawRegion(graphics, super.posX, n, image, 0, 82, 21, 47);
+                    drawRegion(graphics, super.posX, y, image, 0, 82, 21, 47);
                     this.drawX = super.posX;
-                    this.drawY = n;
+                    this.drawY = y;
                     this.hitWidth = 21;
                     this.height2 = 47;
                     break;
@@ -5414,9 +5406,9 @@ public final class EnemyAnimator extends Sprite {
                     if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
                         super.posX -= 4;
                     }
-                    drawRegion(graphics, super.posX, n - 12, image, 0, 132, 32, 49);
+                    drawRegion(graphics, super.posX, y - 12, image, 0, 132, 32, 49);
                     this.drawX = super.posX;
-                    this.drawY = n - 12;
+                    this.drawY = y - 12;
                     // The hit box recorded here is narrower than the drawn frame (22 against 32).
                     // checkPlayerHit reads drawX, drawY, hitWidth and height2, not the image size.
                     this.hitWidth = 22;
@@ -5427,9 +5419,9 @@ public final class EnemyAnimator extends Sprite {
                     if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
                         super.posX -= 10;
                     }
-                    drawRegion(graphics, super.posX, n - 16, image, 32, 132, 39, 49);
+                    drawRegion(graphics, super.posX, y - 16, image, 32, 132, 39, 49);
                     this.drawX = super.posX;
-                    this.drawY = n - 16;
+                    this.drawY = y - 16;
                     this.hitWidth = 18;
                     this.height2 = 47;
                     // Hits are checked only on steps 3 and 7. Unarmored players get zOrder 202 and
@@ -5460,9 +5452,9 @@ public final class EnemyAnimator extends Sprite {
                     if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
                         super.posX += 5;
                     }
-                    drawRegion(graphics, super.posX, n - 10, image, 86, 132, 27, 46);
+                    drawRegion(graphics, super.posX, y - 10, image, 86, 132, 27, 46);
                     this.drawX = super.posX;
-                    this.drawY = n - 10;
+                    this.drawY = y - 10;
                     this.hitWidth = 27;
                     this.height2 = 46;
                     break;
@@ -5471,9 +5463,9 @@ public final class EnemyAnimator extends Sprite {
                     if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
                         super.posX += 2;
                     }
-                    drawRegion(graphics, super.posX, n - 12, image, 71, 132, 15, 53);
+                    drawRegion(graphics, super.posX, y - 12, image, 71, 132, 15, 53);
                     this.drawX = super.posX;
-                    this.drawY = n - 12;
+                    this.drawY = y - 12;
                     this.hitWidth = 15;
                     this.height2 = 53;
                     break;
@@ -5482,9 +5474,9 @@ public final class EnemyAnimator extends Sprite {
                     if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
                         super.posX -= 7;
                     }
-                    drawRegion(graphics, super.posX, n - 7, image, 86, 132, 27, 46);
+                    drawRegion(graphics, super.posX, y - 7, image, 86, 132, 27, 46);
                     this.drawX = super.posX;
-                    this.drawY = n - 7;
+                    this.drawY = y - 7;
                     this.hitWidth = 27;
                     this.height2 = 46;
                     break;
@@ -5493,9 +5485,9 @@ public final class EnemyAnimator extends Sprite {
                     if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
                         super.posX -= 11;
                     }
-                    drawRegion(graphics, super.posX, n - 2, image, 113, 132, 43, 43);
+                    drawRegion(graphics, super.posX, y - 2, image, 113, 132, 43, 43);
                     this.drawX = super.posX;
-                    this.drawY = n - 2;
+                    this.drawY = y - 2;
                     this.hitWidth = 43;
                     this.height2 = 43;
                     switch (this.arena.sprites[0].zOrder) {
@@ -5523,9 +5515,9 @@ public final class EnemyAnimator extends Sprite {
                     if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
                         super.posX += 13;
                     }
-                    drawRegion(graphics, super.posX, n - 9, image, 71, 132, 15, 53);
+                    drawRegion(graphics, super.posX, y - 9, image, 71, 132, 15, 53);
                     this.drawX = super.posX;
-                    this.drawY = n - 9;
+                    this.drawY = y - 9;
                     this.hitWidth = 15;
                     this.height2 = 53;
                     break;
@@ -5536,13 +5528,13 @@ public final class EnemyAnimator extends Sprite {
                     }
                     // Step 9 leaves the hit box from step 8 in place. No hit check runs on this
                     // step.
-                    drawRegion(graphics, super.posX, n, image, 0, 82, 21, 47);
+                    drawRegion(graphics, super.posX, y, image, 0, 82, 21, 47);
                     ((Sprite) this.arena.sprites[0]).frameStep = 1;
                 }
             }
             // animTick is reset to 0 and then incremented to 1 below, so the next step's first
             // call again sees animTick == 1.
-            if (this.animTick >= b) {
+            if (this.animTick >= frameDelay) {
                 this.animTick = 0;
                 ++this.blockAnim;
                 if (this.blockAnim > 9) {
@@ -5558,12 +5550,12 @@ public final class EnemyAnimator extends Sprite {
 
     // Tests this enemy's hit box against the player and applies damage when it lands.
     private boolean checkPlayerHit() {
-        boolean bl = false;
-        switch (this.state) {
+        boolean hit = false;
+        switch (this.type) {
             case 111: {
                 // Overlap test on each axis: either the player's point lies inside the enemy box,
                 // or the box's near edge lies inside the player's span. On x the player's span
-                // includes its right end; on y it does not. In this state the player's x is taken
+                // includes its right end; on y it does not. For this type the player's x is taken
                 // 25 pixels to the right of posX.
                 if ((((Sprite) this.arena.sprites[0]).posX + 25 >= this.drawX && ((Sprite) this.arena.sprites[0]).posX + 25 < this.drawX + this.hitWidth || this.drawX >= ((Sprite) this.arena.sprites[0]).posX + 25 && this.drawX <= ((Sprite) this.arena.sprites[0]).posX + 25 + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].zOrder != 203) {
                     // Contact alone does not cost energy. Damage is applied only when hits
@@ -5585,12 +5577,12 @@ public final class EnemyAnimator extends Sprite {
                             }
                         }
                     }
-                    bl = true;
+                    hit = true;
                 }
                 break;
             }
             case 113: {
-                // This state moves the enemy box 28 pixels left, deals 50 instead of 10, and
+                // This type moves the enemy box 28 pixels left, deals 50 instead of 10, and
                 // exempts player zOrder 212 instead of 203.
                 if ((((Sprite) this.arena.sprites[0]).posX + 25 >= this.drawX - 28 && ((Sprite) this.arena.sprites[0]).posX + 25 < this.drawX - 28 + this.hitWidth || this.drawX - 28 >= ((Sprite) this.arena.sprites[0]).posX + 25 && this.drawX - 28 <= ((Sprite) this.arena.sprites[0]).posX + 25 + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].zOrder != 212) {
                     if (this.hits == this.shownHits) {
@@ -5606,7 +5598,7 @@ public final class EnemyAnimator extends Sprite {
                             }
                         }
                     }
-                    bl = true;
+                    hit = true;
                 }
                 break;
             }
@@ -5614,7 +5606,7 @@ public final class EnemyAnimator extends Sprite {
                 if ((((Sprite) this.arena.sprites[0]).posX >= this.drawX && ((Sprite) this.arena.sprites[0]).posX < this.drawX + this.hitWidth || this.drawX >= ((Sprite) this.arena.sprites[0]).posX && this.drawX <= ((Sprite) this.arena.sprites[0]).posX + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].zOrder != 203) {
                     // State 103 can touch the player but never deals damage. A landed hit first
                     // clears attackDone on enemies[8], when that slot is filled.
-                    if (this.state != 103 && this.hits == this.shownHits) {
+                    if (this.type != 103 && this.hits == this.shownHits) {
                         if (this.arena.enemies[8] != null) {
                             this.arena.enemies[8].attackDone = false;
                         }
@@ -5630,7 +5622,7 @@ public final class EnemyAnimator extends Sprite {
                             }
                         }
                     }
-                    bl = true;
+                    hit = true;
                 }
                 break;
             }
@@ -5640,7 +5632,7 @@ public final class EnemyAnimator extends Sprite {
         if (this.arena.energy2 < 0) {
             this.arena.energy2 = 0;
         }
-        return bl;
+        return hit;
     }
 
     /**
@@ -5655,8 +5647,8 @@ public final class EnemyAnimator extends Sprite {
     public static void unloadImages() {
         try {
             if (images != null) {
-                for (byte b = 0; b < images.length; ++b) {
-                    images[b] = null;
+                for (byte i = 0; i < images.length; ++i) {
+                    images[i] = null;
                 }
                 // After this, initImages must run again before any enemy is constructed.
                 images = null;
@@ -5766,19 +5758,18 @@ public final class EnemyAnimator extends Sprite {
 
     } //end of loadImage
 
-    public EnemyAnimator(int x, int y, int clippingw, int clippingh, int xOffset, boolean bAnimatorFlag, int clippingrectx, int clippingrecty, byte velocityx,
-            byte velocityy, GameCanvas animator) {
+    public EnemyAnimator(int posX, int posY, int width, int height, int direction, boolean moved, int areaWidth, int areaHeight, byte frameDelay,
+            byte type, GameCanvas canvas) {
 
         // The shared array is handed to super before this enemy type's sheet is loaded into it, so
         // that slot may still be null at this point.
-        super(images, x, y, clippingw, clippingh, xOffset, bAnimatorFlag, 0, 0, clippingrectx, clippingrecty, velocityx);
-        arena = animator;
-        state = velocityy;
-        width = clippingw;
-        height = clippingh;
+        super(images, posX, posY, width, height, direction, moved, 0, 0, areaWidth, areaHeight, frameDelay);
+        arena = canvas;
+        this.type = type;
+        this.width = width;
+        this.height = height;
 
-        // velocityy doubles as the enemy type: it is stored in state and picks the sheet here. A
-        // type with no case loads nothing.
-        loadImage(velocityy);
+        // A type with no case loads nothing.
+        loadImage(type);
     }
 }

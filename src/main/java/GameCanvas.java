@@ -368,7 +368,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         for (int n = 0; n < enemies.length; n++)
         {
             EnemyAnimator enemy = enemies[n];
-            if (enemy == null || enemy.shield || enemy.state == 103 || enemy.state >= 116)
+            if (enemy == null || enemy.shield || enemy.type == 103 || enemy.type >= 116)
                 continue;
             int ahead = (enemy.posX - sprites[0].posX) * direction;
             if (ahead >= 0 && ahead <= 40 && ++enemy.hits >= 3)

@@ -25,12 +25,12 @@ public final class Hero2 extends Sprite
      * draw reads the static images field on every call, not the array passed to the base class
      * here. stepIndex starts at 1 because state 104 counts from step 1.
      */
-    public Hero2(int animSped, int fx, int fy, int speed, int state, boolean main, int w, int h, GameCanvas g1)
+    public Hero2(int posX, int posY, int width, int height, int direction, boolean moved, int areaWidth, int areaHeight, GameCanvas canvas)
     {
-        super(images, animSped, fx, fy, speed, state, main, 0, 0,w,h);
+        super(images, posX, posY, width, height, direction, moved, 0, 0,areaWidth,areaHeight);
         stepIndex = 1;
         frameTimer = 0;
-        g = g1;
+        g = canvas;
         zOrder = 0;
     }
 

@@ -23,7 +23,7 @@ public final class Spike
 		public int phase = 1;
 		public int counter;
 
-		public Spike(int x, int y,boolean active, int groundY, int dx, int dy, int kind,GameCanvas canvas)
+		public Spike(int x, int y,boolean finished, int groundY, int dx, int dy, int kind,GameCanvas canvas)
 		{
 			this.canvas = canvas;
 			this.x = x;
@@ -31,9 +31,7 @@ public final class Spike
 			this.dx = dx;
 			this.dy = dy;
 			this.groundY = groundY;
-			// The active argument lands in finished, so passing true creates an effect that draws
-			// nothing.
-			this.finished = active;
+			this.finished = finished;
 			this.kind = kind;
 
 		}

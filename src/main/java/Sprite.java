@@ -47,28 +47,26 @@ public class Sprite
 		Image[] frames,
 		int     posX,
 		int     posY,
-		int     speed,
-		int     objectPosition,
+		int     width,
+		int     height,
 		int     direction,
 		boolean moved,
-		int     areaX,
-		int     areaY,
+		int     offsetX,
+		int     offsetY,
 		int     areaWidth,
 		int     areaHeight
 	) 
 	{
 		this.frames = frames;
-		// width comes from the speed argument and height from objectPosition; the speed field
-		// keeps its default of 1.
-		this.width 	= speed;
-		this.height = objectPosition;
+		this.width 	= width;
+		this.height = height;
 		this.direction  = direction;
 		this.moved      = moved; 
 		this.minX 	= 0;
 		this.minY 	= 0;
 		this.areaWidth  = areaWidth;
 		this.areaHeight = areaHeight;
-		setOffset(areaX,areaY);
+		setOffset(offsetX,offsetY);
 		setPosition(posX,posY);
 	}
 
@@ -76,20 +74,20 @@ public class Sprite
 		Image[] frames,
 		int     posX,
 		int     posY,
-		int     speed,
-		int     objectPosition,
+		int     width,
+		int     height,
 		int     direction,
 		boolean moved,
-		int     areaX,
-		int     areaY,
+		int     offsetX,
+		int     offsetY,
 		int     areaWidth,
 		int     areaHeight,
 		byte    frameDelay
 	) 
 	{
 		this.frames 	= frames;
-		this.width 	= speed;
-		this.height 	= objectPosition;
+		this.width 	= width;
+		this.height 	= height;
 		this.direction  = direction;
 		this.moved 		= moved; 
 		minX 			= 0;
@@ -97,7 +95,7 @@ public class Sprite
 		this.areaWidth  = areaWidth;
 		this.areaHeight = areaHeight;
 		this.frameDelay = frameDelay;
-		setOffset(areaX,areaY);
+		setOffset(offsetX,offsetY);
 		setPosition(posX,posY);
 	}
 	

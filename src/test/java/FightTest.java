@@ -115,7 +115,7 @@ public class FightTest
             int slot = 15 + (level - 1) % 4;
             for (int n = 15; n < 19; n++)
                 assertEquals("level " + level + ", slot " + n, n == slot, c.enemies[n] != null);
-            assertEquals(101 + slot, c.enemies[slot].state & 0xff);
+            assertEquals(101 + slot, c.enemies[slot].type & 0xff);
             Phone.only(slot, 60);
             Phone.framesUntil(() -> c.paused, 40);
             if (slot == 16)

@@ -44,7 +44,7 @@ public class GameCanvasTest
                 assertNull(c.enemies[n]);
             else
             {
-                assertEquals(types[n], c.enemies[n].state & 0xff);
+                assertEquals(types[n], c.enemies[n].type & 0xff);
                 assertTrue(c.enemies[n].posX >= GameCanvas.screenWidth);
                 assertTrue("the crawler comes last", n == 3 || c.enemies[n].posX < c.enemies[3].posX);
             }
