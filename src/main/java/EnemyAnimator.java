@@ -295,7 +295,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				crawl: {
-					if (arena.sprites[0].zOrder == 44) {
+					if (arena.sprites[0].state == 44) {
 						drawRegion(g, super.posX, super.posY + 2, images[3], 0, 0, 36, 29);
 						drawRegion(g, super.posX + 16, super.posY + 29 + 2, images[3], 36, 0, 23, 21);
 						if (checkPlayerHit()) {
@@ -307,21 +307,21 @@ public final class EnemyAnimator extends Sprite {
 								arena.moveOtherSprites(-(super.posX + 8 - ((Sprite) arena.sprites[0]).posX), 0);
 							}
 							((Sprite) arena.sprites[0]).posY += super.posY - 10 - ((Sprite) arena.sprites[0]).posY;
-							arena.sprites[0].zOrder = 104;
-							((Sprite) arena.sprites[0]).animSpeed = 1;
+							arena.sprites[0].state = 104;
+							((Sprite) arena.sprites[0]).stateFrame = 1;
 							shield = true;
 						}
-					} else if (attackRange < 80 && attackRange >= 0 && timer <= 1 && arena.sprites[0].zOrder != 44) {
+					} else if (attackRange < 80 && attackRange >= 0 && timer <= 1 && arena.sprites[0].state != 44) {
 						drawRegion(g, super.posX, super.posY + 2, images[3], 0, 0, 36, 29);
 						drawRegion(g, super.posX + 16, super.posY + 29 + 2, images[3], 36, 0, 23, 21);
-						if (arena.sprites[0].zOrder != 204) {
+						if (arena.sprites[0].state != 204) {
 							// && binds tighter than ||, so checkPlayerHit() alone is enough to land the
 							// hit. Otherwise three things must hold: the shot is live, the
 							// player's animStep is below 3, and 20 - punchStep lies strictly between
 							// attackRange and attackRange + 20.
 							if (-punchStep + 20 > attackRange && -punchStep + 20 < attackRange + 20 && ((Sprite) arena.sprites[0]).animStep < 3 && strike || checkPlayerHit()) {
-								arena.sprites[0].zOrder = 204;
-								((Sprite) arena.sprites[0]).animSpeed = 1;
+								arena.sprites[0].state = 204;
+								((Sprite) arena.sprites[0]).stateFrame = 1;
 								arena.attackPending = true;
 								arena.enemies[3].strike = false;
 							} else if (-punchStep - 50 > attackRange + 10 && arena.enemies[3] != null) {
@@ -330,7 +330,7 @@ public final class EnemyAnimator extends Sprite {
 							// While the player is in range, a shot fires once every 71 calls.
 							// fireDelay counts up to 70, then fires and restarts the shot at the
 							// crawler.
-							if (fireDelay >= 70 && arena.sprites[0].zOrder != 44) {
+							if (fireDelay >= 70 && arena.sprites[0].state != 44) {
 								fireDelay = 0;
 								strike = true;
 								punchStep = 0;
@@ -590,7 +590,7 @@ public final class EnemyAnimator extends Sprite {
 				if (attackRange < 10) {
 					super.posX = ((Sprite) arena.sprites[0]).posX + 15;
 				}
-				if (arena.sprites[0].zOrder != 106 && arena.sprites[0].zOrder != 103) {
+				if (arena.sprites[0].state != 106 && arena.sprites[0].state != 103) {
 					if (((Sprite) arena.sprites[0]).frameStep < 25) {
 						playFrontKickEnemyAnimation(g, super.posY + 6, (byte) 10, images[2]);
 					}
@@ -717,7 +717,7 @@ public final class EnemyAnimator extends Sprite {
 				if (attackRange < 10) {
 					super.posX = ((Sprite) arena.sprites[0]).posX + 15;
 				}
-				if (arena.sprites[0].zOrder != 106 && arena.sprites[0].zOrder != 103) {
+				if (arena.sprites[0].state != 106 && arena.sprites[0].state != 103) {
 					if (((Sprite) arena.sprites[0]).frameStep < 25) {
 						playFrontKickAnimation(g, super.posY + 2, (byte) 10, images[12]);
 					}
@@ -892,7 +892,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				if (attackRange >= 34 && delay >= 0) {
-					if (arena.sprites[0].zOrder != 301 && arena.sprites[0].zOrder != 302 && arena.sprites[0].zOrder != 201) {
+					if (arena.sprites[0].state != 301 && arena.sprites[0].state != 302 && arena.sprites[0].state != 201) {
 						drawRegion(g, super.posX, super.posY, images[10], 0, 6, 32, 47);
 					} else {
 						drawRegion(g, super.posX - 4, super.posY, images[10], 132, 0, 38, 53);
@@ -980,9 +980,9 @@ public final class EnemyAnimator extends Sprite {
 						}
 						break;
 					}
-					// The enemy keeps this pose whatever the range while the player is zOrder 301,
+					// The enemy keeps this pose whatever the range while the player is state 301,
 					// 302 or 201.
-					if (attackRange >= 55 && !freeze || arena.sprites[0].zOrder == 301 || arena.sprites[0].zOrder == 302 || arena.sprites[0].zOrder == 201) {
+					if (attackRange >= 55 && !freeze || arena.sprites[0].state == 301 || arena.sprites[0].state == 302 || arena.sprites[0].state == 201) {
 						drawRegion(g, super.posX, super.posY + 4, images[11], 0, 4, 62, 59);
 						break;
 					}
@@ -1117,12 +1117,12 @@ public final class EnemyAnimator extends Sprite {
 						arena.busy = false;
 						if (arena.armored) {
 							if (arena.armorUpgraded) {
-								arena.sprites[0].zOrder = 301;
+								arena.sprites[0].state = 301;
 							} else if (arena.diedFromSpike) {
-								arena.sprites[0].zOrder = 302;
+								arena.sprites[0].state = 302;
 							}
 						} else {
-							arena.sprites[0].zOrder = 201;
+							arena.sprites[0].state = 201;
 						}
 						// If energy2 is already at zero, it stays clamped and the cutter restarts
 						// from the left end of the rail. Otherwise energy2 drops 25. energy drops
@@ -1214,10 +1214,10 @@ public final class EnemyAnimator extends Sprite {
 					if (attackRange > 35 && !arena.attackPending) {
 						arena.paused = false;
 						delay = 20;
-					} else if (arena.sprites[0].zOrder != 300 && !arena.attackPending) {
-						arena.sprites[0].zOrder = 300;
+					} else if (arena.sprites[0].state != 300 && !arena.attackPending) {
+						arena.sprites[0].state = 300;
 						arena.energy2 -= 25;
-						((Sprite) arena.sprites[0]).animSpeed = 1;
+						((Sprite) arena.sprites[0]).stateFrame = 1;
 						arena.needsRedraw = false;
 						combo = 1;
 						hitFrame = 1;
@@ -1316,9 +1316,9 @@ public final class EnemyAnimator extends Sprite {
 					arena.paused2 = true;
 				}
 				if (shield) {
-					// In this sequence the frame is taken from the player's animSpeed, not counted
+					// In this sequence the frame is taken from the player's stateFrame, not counted
 					// here.
-					deathFrame = ((Sprite) arena.sprites[0]).animSpeed;
+					deathFrame = ((Sprite) arena.sprites[0]).stateFrame;
 					switch (deathFrame) {
 					case 1:
 						drawRegion(g, super.posX, super.posY, images[12], 162, 0, 21, 49);
@@ -1450,7 +1450,7 @@ public final class EnemyAnimator extends Sprite {
 					delay--;
 					if (delay <= 1) {
 						super.posX = ((Sprite) arena.sprites[0]).posX + 20;
-						arena.sprites[0].zOrder = 402;
+						arena.sprites[0].state = 402;
 						delay = 0;
 					}
 					break;
@@ -1458,13 +1458,13 @@ public final class EnemyAnimator extends Sprite {
 				if (attackRange < 25 && delay > 0 && !arena.needsRedraw) {
 					delay = 0;
 					super.posX = ((Sprite) arena.sprites[0]).posX + 20;
-					arena.sprites[0].zOrder = 402;
+					arena.sprites[0].state = 402;
 					break;
 				}
 				if (!arena.attackPending) {
-					// While no attack is pending, the enemy's pose follows the player's animSpeed
+					// While no attack is pending, the enemy's pose follows the player's stateFrame
 					// counter frame for frame.
-					hitFrame = ((Sprite) arena.sprites[0]).animSpeed;
+					hitFrame = ((Sprite) arena.sprites[0]).stateFrame;
 				}
 				switch (hitFrame) {
 				case 1:
@@ -1560,14 +1560,14 @@ public final class EnemyAnimator extends Sprite {
 				}
 				// bar shrinks with each blocked hit, 15 in all
 				alpha = 50 - counter * 50 / 15;
-				// Low energy2 hands over to the grab: the player becomes zOrder 300 and loses 20
-				// more energy2. This happens once, since the check skips while the zOrder is already
+				// Low energy2 hands over to the grab: the player becomes state 300 and loses 20
+				// more energy2. This happens once, since the check skips while the state is already
 				// 300.
-				if (arena.energy2 <= 15 && arena.sprites[0].zOrder != 300) {
+				if (arena.energy2 <= 15 && arena.sprites[0].state != 300) {
 					arena.playSound(5);
-					arena.sprites[0].zOrder = 300;
+					arena.sprites[0].state = 300;
 					arena.energy2 -= 20;
-					((Sprite) arena.sprites[0]).animSpeed = 1;
+					((Sprite) arena.sprites[0]).stateFrame = 1;
 					arena.needsRedraw = false;
 					hitFrame = 1;
 					arena.attackPending = true;
@@ -1584,11 +1584,11 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				}
-				// At 15 the player goes to zOrder 403 and the enemy is placed 45 px to the player's
+				// At 15 the player goes to state 403 and the enemy is placed 45 px to the player's
 				// right. shield then switches this case to its closing sequence.
-				arena.sprites[0].zOrder = 403;
+				arena.sprites[0].state = 403;
 				super.posX = ((Sprite) arena.sprites[0]).posX + 45;
-				((Sprite) arena.sprites[0]).animSpeed = 1;
+				((Sprite) arena.sprites[0]).stateFrame = 1;
 				shield = true;
 				arena.inputHeld = true;
 				arena.inputPending = false;
@@ -1711,11 +1711,11 @@ public final class EnemyAnimator extends Sprite {
 					if (attackRange > 35 && !arena.attackPending) {
 						arena.paused = false;
 						delay = 20;
-					} else if (arena.sprites[0].zOrder != 300 && !arena.attackPending) {
+					} else if (arena.sprites[0].state != 300 && !arena.attackPending) {
 						arena.playSound(11);
-						arena.sprites[0].zOrder = 300;
+						arena.sprites[0].state = 300;
 						arena.energy2 -= 25;
-						((Sprite) arena.sprites[0]).animSpeed = 1;
+						((Sprite) arena.sprites[0]).stateFrame = 1;
 						arena.needsRedraw = false;
 						combo = 1;
 						hitFrame = 1;
@@ -1797,7 +1797,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				if (!arena.attackPending) {
-					hitFrame = ((Sprite) arena.sprites[0]).animSpeed;
+					hitFrame = ((Sprite) arena.sprites[0]).stateFrame;
 				}
 				switch (hitFrame) {
 				case 1:
@@ -2038,10 +2038,10 @@ public final class EnemyAnimator extends Sprite {
 					if (attackRange > 35 && !arena.attackPending) {
 						arena.paused = false;
 						delay = 20;
-					} else if (arena.sprites[0].zOrder != 300 && !arena.attackPending) {
-						arena.sprites[0].zOrder = 300;
+					} else if (arena.sprites[0].state != 300 && !arena.attackPending) {
+						arena.sprites[0].state = 300;
 						arena.energy2 -= 25;
-						((Sprite) arena.sprites[0]).animSpeed = 1;
+						((Sprite) arena.sprites[0]).stateFrame = 1;
 						arena.needsRedraw = false;
 						combo = 1;
 						hitFrame = 1;
@@ -2123,11 +2123,11 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				if (!arena.attackPending) {
-					hitFrame = ((Sprite) arena.sprites[0]).animSpeed;
+					hitFrame = ((Sprite) arena.sprites[0]).stateFrame;
 				}
-				// If the player steps more than 40 away or goes to zOrder 0, the enemy unpauses and
+				// If the player steps more than 40 away or goes to state 0, the enemy unpauses and
 				// restarts its 20-call wind-up.
-				if (attackRange > 40 || arena.sprites[0].zOrder == 0) {
+				if (attackRange > 40 || arena.sprites[0].state == 0) {
 					arena.paused = false;
 					arena.needsRedraw = false;
 					delay = 20;
@@ -2424,10 +2424,10 @@ public final class EnemyAnimator extends Sprite {
                     drawY = startY;
                     hitWidth = 74;
                     height2 = 59;
-                    // Every zOrder this hit can write (301, 302 and 212) is in the skip list, so
+                    // Every state this hit can write (301, 302 and 212) is in the skip list, so
                     // once one is set, later calls in frame 3 do not hit again. An armored player
-                    // with neither flag keeps its zOrder and can be hit on each call.
-                    switch (arena.sprites[0].zOrder) {
+                    // with neither flag keeps its state and can be hit on each call.
+                    switch (arena.sprites[0].state) {
                         case 208:
                         case 212:
                         case 301:
@@ -2438,13 +2438,13 @@ public final class EnemyAnimator extends Sprite {
 
                                 if (arena.armored) {
                                     if (arena.armorUpgraded) {
-                                        arena.sprites[0].zOrder = 301;
+                                        arena.sprites[0].state = 301;
                                     } else if (arena.diedFromSpike) {
-                                        arena.sprites[0].zOrder = 302;
+                                        arena.sprites[0].state = 302;
                                     }
                                 } else {
-                                    arena.sprites[0].zOrder = 212;
-                                    ((Sprite) arena.sprites[0]).animSpeed = 1;
+                                    arena.sprites[0].state = 212;
+                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                             }
@@ -2525,23 +2525,23 @@ public final class EnemyAnimator extends Sprite {
                     drawY = startY - 17;
                     hitWidth = 38;
                     height2 = 52;
-                    // Only frame 5 checks for a hit, and only zOrder 208 skips it. The unarmored
+                    // Only frame 5 checks for a hit, and only state 208 skips it. The unarmored
                     // branch writes 201, which is not skipped, so a hit can register on every call
                     // of frame 5.
-                    switch (arena.sprites[0].zOrder) {
+                    switch (arena.sprites[0].state) {
                         case 208:
                             break;
                         default:
                             if (checkPlayerHit()) {
                                 if (arena.armored) {
                                     if (arena.armorUpgraded) {
-                                        arena.sprites[0].zOrder = 301;
+                                        arena.sprites[0].state = 301;
                                     } else if (arena.diedFromSpike) {
-                                        arena.sprites[0].zOrder = 302;
+                                        arena.sprites[0].state = 302;
                                     }
                                 } else {
-                                    arena.sprites[0].zOrder = 201;
-                                    ((Sprite) arena.sprites[0]).animSpeed = 1;
+                                    arena.sprites[0].state = 201;
+                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                             }
@@ -2844,14 +2844,14 @@ public final class EnemyAnimator extends Sprite {
 
         try {
             // Each frame shifts posX once, on the call where animTick is 1, unless the player's
-            // zOrder is 208. A full run without a hit moves posX by -10 - 9 - 10 + 2 + 6 = -21
+            // state is 208. A full run without a hit moves posX by -10 - 9 - 10 + 2 + 6 = -21
             // pixels.
             switch (attackFrame) {
 
                 case 1:
                     ((Sprite) arena.sprites[0]).dead = true;
                     if (animTick == 1) {
-                        if (arena.sprites[0].zOrder == 208) {
+                        if (arena.sprites[0].state == 208) {
                             this.posX += 0;
                         } else {
                             this.posX += 0;
@@ -2866,7 +2866,7 @@ public final class EnemyAnimator extends Sprite {
 
                 case 2:
                     if (animTick == 1) {
-                        if (arena.sprites[0].zOrder == 208) {
+                        if (arena.sprites[0].state == 208) {
                             this.posX += 0;
                         } else {
                             this.posX -= 10;
@@ -2877,22 +2877,22 @@ public final class EnemyAnimator extends Sprite {
                     drawY = startY - 7;
                     hitWidth = 26;
                     height2 = 49;
-                    // Frames 2 to 5 all check for a hit unless zOrder is 208. The 201 written here
+                    // Frames 2 to 5 all check for a hit unless state is 208. The 201 written here
                     // is not 208, so a later frame can hit again.
-                    switch (arena.sprites[0].zOrder) {
+                    switch (arena.sprites[0].state) {
                         case 208:
                             break;
                         default:
                             if (checkPlayerHit()) {
                                 if (arena.armored) {
                                     if (arena.armorUpgraded) {
-                                        arena.sprites[0].zOrder = 301;
+                                        arena.sprites[0].state = 301;
                                     } else if (arena.diedFromSpike) {
-                                        arena.sprites[0].zOrder = 302;
+                                        arena.sprites[0].state = 302;
                                     }
                                 } else {
-                                    arena.sprites[0].zOrder = 201;
-                                    ((Sprite) arena.sprites[0]).animSpeed = 1;
+                                    arena.sprites[0].state = 201;
+                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                                 // A hit in frame 2 or 3 jumps to frame 5 and skips frame 4. With
@@ -2906,7 +2906,7 @@ public final class EnemyAnimator extends Sprite {
 
                 case 3:
                     if (animTick == 1) {
-                        if (arena.sprites[0].zOrder == 208) {
+                        if (arena.sprites[0].state == 208) {
                             this.posX += 0;
                         } else {
                             this.posX -= 9;
@@ -2917,20 +2917,20 @@ public final class EnemyAnimator extends Sprite {
                     drawY = startY - 11;
                     hitWidth = 26;
                     height2 = 43;
-                    switch (arena.sprites[0].zOrder) {
+                    switch (arena.sprites[0].state) {
                         case 208:
                             break;
                         default:
                             if (checkPlayerHit()) {
                                 if (arena.armored) {
                                     if (arena.armorUpgraded) {
-                                        arena.sprites[0].zOrder = 301;
+                                        arena.sprites[0].state = 301;
                                     } else if (arena.diedFromSpike) {
-                                        arena.sprites[0].zOrder = 302;
+                                        arena.sprites[0].state = 302;
                                     }
                                 } else {
-                                    arena.sprites[0].zOrder = 201;
-                                    ((Sprite) arena.sprites[0]).animSpeed = 1;
+                                    arena.sprites[0].state = 201;
+                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                                 attackFrame = 5;
@@ -2942,7 +2942,7 @@ public final class EnemyAnimator extends Sprite {
 
                 case 4:
                     if (animTick == 1) {
-                        if (arena.sprites[0].zOrder == 208) {
+                        if (arena.sprites[0].state == 208) {
                             this.posX += 0;
                         } else {
                             this.posX -= 10;
@@ -2953,20 +2953,20 @@ public final class EnemyAnimator extends Sprite {
                     drawY = startY;
                     hitWidth = 36;
                     height2 = 40;
-                    switch (arena.sprites[0].zOrder) {
+                    switch (arena.sprites[0].state) {
                         case 208:
                             break;
                         default:
                             if (checkPlayerHit()) {
                                 if (arena.armored) {
                                     if (arena.armorUpgraded) {
-                                        arena.sprites[0].zOrder = 301;
+                                        arena.sprites[0].state = 301;
                                     } else if (arena.diedFromSpike) {
-                                        arena.sprites[0].zOrder = 302;
+                                        arena.sprites[0].state = 302;
                                     }
                                 } else {
-                                    arena.sprites[0].zOrder = 201;
-                                    ((Sprite) arena.sprites[0]).animSpeed = 1;
+                                    arena.sprites[0].state = 201;
+                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                             }
@@ -2976,7 +2976,7 @@ public final class EnemyAnimator extends Sprite {
 
                 case 5:
                     if (animTick == 1) {
-                        if (arena.sprites[0].zOrder == 208) {
+                        if (arena.sprites[0].state == 208) {
                             this.posX += 0;
                         } else {
                             this.posX += 2;
@@ -2987,20 +2987,20 @@ public final class EnemyAnimator extends Sprite {
                     drawY = startY + 1;
                     hitWidth = 40;
                     height2 = 28;
-                    switch (arena.sprites[0].zOrder) {
+                    switch (arena.sprites[0].state) {
                         case 208:
                             break;
                         default:
                             if (checkPlayerHit()) {
                                 if (arena.armored) {
                                     if (arena.armorUpgraded) {
-                                        arena.sprites[0].zOrder = 301;
+                                        arena.sprites[0].state = 301;
                                     } else if (arena.diedFromSpike) {
-                                        arena.sprites[0].zOrder = 302;
+                                        arena.sprites[0].state = 302;
                                     }
                                 } else {
-                                    arena.sprites[0].zOrder = 201;
-                                    ((Sprite) arena.sprites[0]).animSpeed = 1;
+                                    arena.sprites[0].state = 201;
+                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                             }
@@ -3010,7 +3010,7 @@ public final class EnemyAnimator extends Sprite {
 
                 case 6:
                     if (animTick == 1) {
-                        if (arena.sprites[0].zOrder == 208) {
+                        if (arena.sprites[0].state == 208) {
                             this.posX += 0;
                         } else {
                             this.posX += 6;
@@ -3025,7 +3025,7 @@ public final class EnemyAnimator extends Sprite {
 
                 case 7:
                     if (animTick == 1) {
-                        if (arena.sprites[0].zOrder == 208) {
+                        if (arena.sprites[0].state == 208) {
                             this.posX += 0;
                         } else {
                             this.posX += 0;
@@ -3202,9 +3202,9 @@ public final class EnemyAnimator extends Sprite {
 							 switch(this.hitAnim){	
 							 	case 1:															
 									// Each frame moves left once, on its first tick, and not while
-									// the player's zOrder is 208. One full cycle moves 5+10+8+12+7
+									// the player's state is 208. One full cycle moves 5+10+8+12+7
 									// = 42 px left.
-									if(animTick == 1 && arena.sprites[0].zOrder!=208 )
+									if(animTick == 1 && arena.sprites[0].state!=208 )
 										super.posX=super.posX-5;	//from right									
 										
 										drawRegion(g, super.posX, startY, image, 0, 0,21,42);
@@ -3217,12 +3217,12 @@ public final class EnemyAnimator extends Sprite {
 										    this.hitWidth = 21-0;
 											this.height2 = 42;																	
 												
-											// A player zOrder of 208 disables both movement and
+											// A player state of 208 disables both movement and
 											// hit checks. On a hit, an armored player gets 301 if
 											// armorUpgraded, else 302 if diedFromSpike, else no
-											// change; an unarmored player gets 201 with animSpeed
+											// change; an unarmored player gets 201 with stateFrame
 											// 1. Frames 2-5 repeat this rule.
-											switch(arena.sprites[0].zOrder){
+											switch(arena.sprites[0].state){
 												case 208:
 														break;											 				
 												default:	
@@ -3230,20 +3230,20 @@ public final class EnemyAnimator extends Sprite {
 															if(arena.armored){
 															
 																if(arena.armorUpgraded){									 													
-												 						arena.sprites[0].zOrder = 301;
+												 						arena.sprites[0].state = 301;
 												 					}else if(arena.diedFromSpike){
-												 						arena.sprites[0].zOrder = 302;
+												 						arena.sprites[0].state = 302;
 												 					}	
 												 				}else{
-												 					arena.sprites[0].zOrder=201;
-																	((Sprite)arena.sprites[0]).animSpeed=1;
+												 					arena.sprites[0].state=201;
+																	((Sprite)arena.sprites[0]).stateFrame=1;
 												 				}	 			 	
 												 			}	
 												 	 	break;
 									 	 	 }											
 									break;
 								case 2:											
-										if(animTick == 1 && arena.sprites[0].zOrder!=208)
+										if(animTick == 1 && arena.sprites[0].state!=208)
 												super.posX=super.posX-10;	//from right									
 									
 										drawRegion(g, super.posX,startY+9, image, 21, 0,42,30);
@@ -3253,26 +3253,26 @@ public final class EnemyAnimator extends Sprite {
 										hitWidth = 42;
 										height2 = 30;
 										
-										switch(arena.sprites[0].zOrder){				 				
+										switch(arena.sprites[0].state){				 				
 											case 208:	 
 												break;
 											default:
 													if(checkPlayerHit()){
 														if(arena.armored){																
 															if(arena.armorUpgraded){														 													
-											 					arena.sprites[0].zOrder = 301;
+											 					arena.sprites[0].state = 301;
 											 				}else if(arena.diedFromSpike){
-											 					arena.sprites[0].zOrder = 302;
+											 					arena.sprites[0].state = 302;
 											 				}	
 											 				}else{
-											 					arena.sprites[0].zOrder=201;
-																((Sprite)arena.sprites[0]).animSpeed=1;
+											 					arena.sprites[0].state=201;
+																((Sprite)arena.sprites[0]).stateFrame=1;
 											 				}						 			 	
 											 			}
 										}											
 									break;
 								case 3:
-										if(animTick == 1  && arena.sprites[0].zOrder!=208)
+										if(animTick == 1  && arena.sprites[0].state!=208)
 												super.posX=super.posX-8;	//from right							
 									
 										drawRegion(g, super.posX,startY+1, image, 63, 0,21,40);
@@ -3281,7 +3281,7 @@ public final class EnemyAnimator extends Sprite {
 										drawY = startY+1;	
 										hitWidth = 21;
 										height2 = 40;	
-										switch(arena.sprites[0].zOrder){	
+										switch(arena.sprites[0].state){	
 											case 208:
 													break;
 											default:
@@ -3289,20 +3289,20 @@ public final class EnemyAnimator extends Sprite {
 														if(arena.armored){
 														
 														if(arena.armorUpgraded){									 													
-										 					arena.sprites[0].zOrder = 301;
+										 					arena.sprites[0].state = 301;
 										 				}else if(arena.diedFromSpike){
-										 					arena.sprites[0].zOrder = 302;
+										 					arena.sprites[0].state = 302;
 										 				}	
 										 				}else{
-										 					arena.sprites[0].zOrder=201;
-															((Sprite)arena.sprites[0]).animSpeed=1;
+										 					arena.sprites[0].state=201;
+															((Sprite)arena.sprites[0]).stateFrame=1;
 										 				}						 			 	
 										 			}										 			 	
 										 		break;
 										 }												
 									break;
 								case 4:
-									if(animTick == 1  && arena.sprites[0].zOrder!=208)
+									if(animTick == 1  && arena.sprites[0].state!=208)
 											super.posX=super.posX-12;	//from right							
 								
 									drawRegion(g, super.posX,startY+7, image, 84, 0,36,32);
@@ -3312,27 +3312,27 @@ public final class EnemyAnimator extends Sprite {
 									hitWidth = 36;
 									height2 = 32;													
 		
-											switch(arena.sprites[0].zOrder){	
+											switch(arena.sprites[0].state){	
 												case 208:	
 														break;
 												default:
 													if(checkPlayerHit()){
 														if(arena.armored){																
 														if(arena.armorUpgraded){														 													
-										 					arena.sprites[0].zOrder = 301;
+										 					arena.sprites[0].state = 301;
 										 				}else if(arena.diedFromSpike){
-										 					arena.sprites[0].zOrder = 302;
+										 					arena.sprites[0].state = 302;
 										 				}	
 										 				}else{
-										 					arena.sprites[0].zOrder=201;
-															((Sprite)arena.sprites[0]).animSpeed=1;
+										 					arena.sprites[0].state=201;
+															((Sprite)arena.sprites[0]).stateFrame=1;
 										 				}						 			 	
 											 		}
 											 }							 			 	
 									break;
 								case 5:										
 									
-									if(animTick == 1  && arena.sprites[0].zOrder!=208)
+									if(animTick == 1  && arena.sprites[0].state!=208)
 											super.posX=super.posX-7;	//from right							
 								
 									drawRegion(g, super.posX,startY+3, image, 120,0,36,38);
@@ -3341,20 +3341,20 @@ public final class EnemyAnimator extends Sprite {
 									drawY = startY+1;	
 									hitWidth = 36;
 									height2 = 38;
-									switch(arena.sprites[0].zOrder){
+									switch(arena.sprites[0].state){
 										 case 208:	
 												break;
 										 default:
 										 		if(checkPlayerHit()){
 														if(arena.armored){																
 														if(arena.armorUpgraded){														 													
-										 					arena.sprites[0].zOrder = 301;
+										 					arena.sprites[0].state = 301;
 										 				}else if(arena.diedFromSpike){
-										 					arena.sprites[0].zOrder = 302;
+										 					arena.sprites[0].state = 302;
 										 				}	
 										 				}else{
-										 					arena.sprites[0].zOrder=201;
-															((Sprite)arena.sprites[0]).animSpeed=1;
+										 					arena.sprites[0].state=201;
+															((Sprite)arena.sprites[0]).stateFrame=1;
 										 				}						 			 	
 											 		}	
 										}											
@@ -3489,11 +3489,11 @@ public final class EnemyAnimator extends Sprite {
 							try{
 										// Per-frame steps over frames 1-7 are 0, +7, -16, +1, +6,
 										// -2 and +4, which sum to 0. posX returns to its start
-										// only when every step runs; a hit jump or a player zOrder
+										// only when every step runs; a hit jump or a player state
 										// of 208 leaves the enemy shifted.
 										switch(this.blockAnim){
 													case 1:												
-															if(animTick == 1 && arena.sprites[0].zOrder!=208 ){														
+															if(animTick == 1 && arena.sprites[0].state!=208 ){														
 																	super.posX=super.posX+0;
 																}														
 																drawRegion(g, super.posX,startY, image,0, 0,21,49);
@@ -3508,7 +3508,7 @@ public final class EnemyAnimator extends Sprite {
 													case 2:	
 																((Sprite)arena.sprites[0]).dead = true;
 																			
-																if(animTick == 1 && arena.sprites[0].zOrder!=208 ){
+																if(animTick == 1 && arena.sprites[0].state!=208 ){
 																		super.posX=super.posX+7;	//from right
 																}														
 																								
@@ -3518,22 +3518,22 @@ public final class EnemyAnimator extends Sprite {
 																hitWidth = 21;
 																height2 = 47;
 																										
-																switch(arena.sprites[0].zOrder){
+																switch(arena.sprites[0].state){
 																case 208:
 																		break;
 																default:	
 																		if(checkPlayerHit()){
 																				if(arena.armored){														
 																					if(arena.armorUpgraded){														 													
-												 							arena.sprites[0].zOrder = 301;
+												 							arena.sprites[0].state = 301;
 												 						}else if(arena.diedFromSpike){
-												 							arena.sprites[0].zOrder = 302;
+												 							arena.sprites[0].state = 302;
 												 						}	
 																				}else{
 																					// A kick hit gives an unarmored player 202, where
 																					// the rolling enemy gives 201.
-																					arena.sprites[0].zOrder=202;
-																					((Sprite)arena.sprites[0]).animSpeed=1;
+																					arena.sprites[0].state=202;
+																					((Sprite)arena.sprites[0]).stateFrame=1;
 																				}		
 																				
 																				// skip ahead to frame 5 once the player is hit
@@ -3546,7 +3546,7 @@ public final class EnemyAnimator extends Sprite {
 																break;			 							
 															
 													case 3:																											
-																if(animTick == 1  && arena.sprites[0].zOrder!=208)
+																if(animTick == 1  && arena.sprites[0].state!=208)
 																		super.posX=super.posX-16;	//from right							
 																			
 																drawRegion(g, super.posX,startY+12, image, 0, 51,51,36);																			
@@ -3555,20 +3555,20 @@ public final class EnemyAnimator extends Sprite {
 																hitWidth = 51;
 																height2 = 36;																				
 																			 		
-																switch(arena.sprites[0].zOrder){	
+																switch(arena.sprites[0].state){	
 														 				case 208:
 																				break;
 																		default:
 																				if(checkPlayerHit()){
 																					if(arena.armored){															
 																						if(arena.armorUpgraded){									 													
-												 							arena.sprites[0].zOrder = 301;
+												 							arena.sprites[0].state = 301;
 												 						}else if(arena.diedFromSpike){
-												 							arena.sprites[0].zOrder = 302;
+												 							arena.sprites[0].state = 302;
 												 						}
 																					}else{
-																						arena.sprites[0].zOrder=202;
-																						((Sprite)arena.sprites[0]).animSpeed=1;
+																						arena.sprites[0].state=202;
+																						((Sprite)arena.sprites[0]).stateFrame=1;
 																					}
 																					
 																					// skip ahead to frame 5 once the player is hit
@@ -3582,7 +3582,7 @@ public final class EnemyAnimator extends Sprite {
 													 		break;
 													 		
 													case 4:   
-													 	if(animTick == 1 && arena.sprites[0].zOrder!=208 )
+													 	if(animTick == 1 && arena.sprites[0].state!=208 )
 																super.posX=super.posX+1;
 																drawRegion(g, super.posX,startY+15, image, 51, 51,47,34);																			
 																drawX = super.posX;									    		
@@ -3590,26 +3590,26 @@ public final class EnemyAnimator extends Sprite {
 																hitWidth = 47;
 																height2 = 34;
 													 					
-													 			switch(arena.sprites[0].zOrder){		
+													 			switch(arena.sprites[0].state){		
 														 				case 208:	
 																				break;
 																		default:
 																				if(checkPlayerHit()){
 																					if(arena.armored){														
 																						if(arena.armorUpgraded){														 													
-												 							arena.sprites[0].zOrder = 301;
+												 							arena.sprites[0].state = 301;
 												 						}else if(arena.diedFromSpike){
-												 							arena.sprites[0].zOrder = 302;
+												 							arena.sprites[0].state = 302;
 												 						}	
 																					}else{
-																						arena.sprites[0].zOrder=202;
-																						((Sprite)arena.sprites[0]).animSpeed=1;
+																						arena.sprites[0].state=202;
+																						((Sprite)arena.sprites[0]).stateFrame=1;
 																					}	
 																				}
 																}
 																break;
 													case 5:
-																if(animTick == 1  && arena.sprites[0].zOrder!=208)
+																if(animTick == 1  && arena.sprites[0].state!=208)
 																		super.posX=super.posX+6;	//from right							
 																				
 																drawRegion(g, super.posX,startY+13, image, 98, 51,34,36);																			
@@ -3618,27 +3618,27 @@ public final class EnemyAnimator extends Sprite {
 																hitWidth = 34;
 																height2 = 36;
 																												
-																switch(arena.sprites[0].zOrder){		
+																switch(arena.sprites[0].state){		
 																		case 208:	
 																				break;
 																		default:
 																				if(checkPlayerHit()){
 																					if(arena.armored){														
 																						if(arena.armorUpgraded){														 													
-												 							arena.sprites[0].zOrder = 301;
+												 							arena.sprites[0].state = 301;
 												 						}else if(arena.diedFromSpike){
-												 							arena.sprites[0].zOrder = 302;
+												 							arena.sprites[0].state = 302;
 												 						}	
 																					}else{
-																						arena.sprites[0].zOrder=202;
-																						((Sprite)arena.sprites[0]).animSpeed=1;
+																						arena.sprites[0].state=202;
+																						((Sprite)arena.sprites[0]).stateFrame=1;
 																					}					 									
 																				}
 																}																
 																break;
 																												
 													case 6:
-																if(animTick == 1  && arena.sprites[0].zOrder!=208)
+																if(animTick == 1  && arena.sprites[0].state!=208)
 																		super.posX=super.posX-2;
 																drawRegion(g, super.posX,startY+5, image, 132, 51,21,45);																			
 																drawX = super.posX;
@@ -3647,7 +3647,7 @@ public final class EnemyAnimator extends Sprite {
 																height2 = 45;													 			
 																break;
 													case 7:
-																if(animTick == 1 && arena.sprites[0].zOrder!=208 )																										 							
+																if(animTick == 1 && arena.sprites[0].state!=208 )																										 							
 																		super.posX=super.posX+4;	//from right														
 																																		
 																// Frame 7 draws the same region as frame 1, and it
@@ -3684,7 +3684,7 @@ public final class EnemyAnimator extends Sprite {
 				private void showDefence8(Graphics g,int startY, Image image){
 						try{
 							// The switch reads the player's animStep, but the reset after it
-							// writes this sprite's own animSpeed, animStep and zOrder.
+							// writes this sprite's own stateFrame, animStep and state.
 							switch(((Sprite)arena.sprites[0]).animStep){																					 						
 								case 1:											 											
 											drawRegion(g, super.posX, startY, image, 0, 0,21,49);																										
@@ -3761,10 +3761,10 @@ public final class EnemyAnimator extends Sprite {
 													drawRegion(g, super.posX, startY, image, 0, 0,21,49);
 													arena.armored = false;									 
 													
-									super.animSpeed = 1;	
+									super.stateFrame = 1;	
 									arena.attackQueued = false;
 									super.animStep = 1;
-									zOrder = 0;	
+									state = 0;	
 							}catch(Exception err){
 								System.out.println("err in Defence of 8 >> "+err);
 							}
@@ -3884,7 +3884,7 @@ public final class EnemyAnimator extends Sprite {
 
 	/**
 	 * Seven-frame front kick driven by blockAnim and animTick. The shifts 0, -5, -6, -6, +4, +13,
-	 * 0 sum to 0, so the enemy ends where it started, and while the player's zOrder is 208 none of
+	 * 0 sum to 0, so the enemy ends where it started, and while the player's state is 208 none of
 	 * them apply. This method and playFrontKickEnemyAnimation share the same counters, so calling
 	 * both in one tick advances the sequence twice.
 	 */
@@ -3894,7 +3894,7 @@ public final class EnemyAnimator extends Sprite {
 				// The player sprite's dead flag is set on every tick of frame 1.
 				case 1:
 					((Sprite) this.arena.sprites[0]).dead = true;
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX += 0;
 					}
 
@@ -3907,7 +3907,7 @@ public final class EnemyAnimator extends Sprite {
 					this.height2 = 49;
 					break;
 				case 2:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX - 5;
 					}
 
@@ -3918,7 +3918,7 @@ public final class EnemyAnimator extends Sprite {
 					this.height2 = 49;
 					break;
 				case 3:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX - 6;
 					}
 
@@ -3928,27 +3928,27 @@ public final class EnemyAnimator extends Sprite {
 					this.hitWidth = 42;
 					this.height2 = 49;
 					// Frames 3 to 5 test for a hit on every tick, not only the first, and skip the
-					// test while the player's zOrder is 208.
-					switch (this.arena.sprites[0].zOrder) {
+					// test while the player's state is 208.
+					switch (this.arena.sprites[0].state) {
 						case 208:
 							break;
 						default:
 							if (this.checkPlayerHit()) {
 								// An armored player gets 301 if armorUpgraded is set, else 302 if
-								// diedFromSpike is set, else keeps its zOrder. An unarmored player
-								// gets 201 and animSpeed 1.
+								// diedFromSpike is set, else keeps its state. An unarmored player
+								// gets 201 and stateFrame 1.
 								if (this.arena.armored) {
 									if (this.arena.armorUpgraded) {
-										this.arena.sprites[0].zOrder = 301;
+										this.arena.sprites[0].state = 301;
 									} else if (this.arena.diedFromSpike) {
-										this.arena.sprites[0].zOrder = 302;
+										this.arena.sprites[0].state = 302;
 									}
 								} else {
-									this.arena.sprites[0].zOrder = 201;
-									((Sprite) this.arena.sprites[0]).animSpeed = 1;
+									this.arena.sprites[0].state = 201;
+									((Sprite) this.arena.sprites[0]).stateFrame = 1;
 								}
 
-								// Any hit resets these, even when the armored branch left zOrder
+								// Any hit resets these, even when the armored branch left state
 								// unchanged.
 								super.animState = 0;
 								this.alpha = 50;
@@ -3957,7 +3957,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				case 4:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX - 6;
 					}
 
@@ -3966,20 +3966,20 @@ public final class EnemyAnimator extends Sprite {
 					this.drawY = y + 12;
 					this.hitWidth = 30;
 					this.height2 = 51;
-					switch (this.arena.sprites[0].zOrder) {
+					switch (this.arena.sprites[0].state) {
 						case 208:
 							break;
 						default:
 							if (this.checkPlayerHit()) {
 								if (this.arena.armored) {
 									if (this.arena.armorUpgraded) {
-										this.arena.sprites[0].zOrder = 301;
+										this.arena.sprites[0].state = 301;
 									} else if (this.arena.diedFromSpike) {
-										this.arena.sprites[0].zOrder = 302;
+										this.arena.sprites[0].state = 302;
 									}
 								} else {
-									this.arena.sprites[0].zOrder = 201;
-									((Sprite) this.arena.sprites[0]).animSpeed = 1;
+									this.arena.sprites[0].state = 201;
+									((Sprite) this.arena.sprites[0]).stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -3991,7 +3991,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				case 5:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX + 4;
 					}
 
@@ -4000,7 +4000,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawY = y + 1;
 					this.hitWidth = 42;
 					this.height2 = 49;
-					switch (this.arena.sprites[0].zOrder) {
+					switch (this.arena.sprites[0].state) {
 						case 208:
 							// Frame 5 resets animState and alpha even when the hit test is
 							// skipped.
@@ -4011,13 +4011,13 @@ public final class EnemyAnimator extends Sprite {
 							if (this.checkPlayerHit()) {
 								if (this.arena.armored) {
 									if (this.arena.armorUpgraded) {
-										this.arena.sprites[0].zOrder = 301;
+										this.arena.sprites[0].state = 301;
 									} else if (this.arena.diedFromSpike) {
-										this.arena.sprites[0].zOrder = 302;
+										this.arena.sprites[0].state = 302;
 									}
 								} else {
-									this.arena.sprites[0].zOrder = 201;
-									((Sprite) this.arena.sprites[0]).animSpeed = 1;
+									this.arena.sprites[0].state = 201;
+									((Sprite) this.arena.sprites[0]).stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -4027,7 +4027,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				case 6:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX + 13;
 					}
 
@@ -4038,7 +4038,7 @@ public final class EnemyAnimator extends Sprite {
 					this.height2 = 49;
 					break;
 				case 7:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX += 0;
 					}
 
@@ -4134,10 +4134,10 @@ public final class EnemyAnimator extends Sprite {
 					// kick finished: back to the idle frame and reset the kick state
 					drawRegion(graphics, super.posX, y, image, 0, 0, 21, 49);
 					this.arena.armored = false;
-					super.animSpeed = 1;
+					super.stateFrame = 1;
 					this.arena.attackQueued = false;
 					super.animStep = 1;
-					this.zOrder = 0;
+					this.state = 0;
 			}
 		} catch (Exception e) {
 			System.out.println("err in showKickEnemyAnimation2 >> " + e);
@@ -4259,7 +4259,7 @@ public final class EnemyAnimator extends Sprite {
 			switch (this.blockAnim) {
 				case 1:
 					((Sprite) this.arena.sprites[0]).dead = true;
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX += 0;
 					}
 
@@ -4270,7 +4270,7 @@ public final class EnemyAnimator extends Sprite {
 					this.height2 = 49;
 					break;
 				case 2:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX - 5;
 					}
 
@@ -4281,7 +4281,7 @@ public final class EnemyAnimator extends Sprite {
 					this.height2 = 49;
 					break;
 				case 3:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX - 6;
 					}
 
@@ -4290,20 +4290,20 @@ public final class EnemyAnimator extends Sprite {
 					this.drawY = y + 10;
 					this.hitWidth = 42;
 					this.height2 = 49;
-					switch (this.arena.sprites[0].zOrder) {
+					switch (this.arena.sprites[0].state) {
 						case 208:
 							break;
 						default:
 							if (this.checkPlayerHit()) {
 								if (this.arena.armored) {
 									if (this.arena.armorUpgraded) {
-										this.arena.sprites[0].zOrder = 301;
+										this.arena.sprites[0].state = 301;
 									} else if (this.arena.diedFromSpike) {
-										this.arena.sprites[0].zOrder = 302;
+										this.arena.sprites[0].state = 302;
 									}
 								} else {
-									this.arena.sprites[0].zOrder = 201;
-									((Sprite) this.arena.sprites[0]).animSpeed = 1;
+									this.arena.sprites[0].state = 201;
+									((Sprite) this.arena.sprites[0]).stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -4313,7 +4313,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				case 4:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX - 6;
 					}
 
@@ -4322,20 +4322,20 @@ public final class EnemyAnimator extends Sprite {
 					this.drawY = y + 12;
 					this.hitWidth = 30;
 					this.height2 = 51;
-					switch (this.arena.sprites[0].zOrder) {
+					switch (this.arena.sprites[0].state) {
 						case 208:
 							break;
 						default:
 							if (this.checkPlayerHit()) {
 								if (this.arena.armored) {
 									if (this.arena.armorUpgraded) {
-										this.arena.sprites[0].zOrder = 301;
+										this.arena.sprites[0].state = 301;
 									} else if (this.arena.diedFromSpike) {
-										this.arena.sprites[0].zOrder = 302;
+										this.arena.sprites[0].state = 302;
 									}
 								} else {
-									this.arena.sprites[0].zOrder = 201;
-									((Sprite) this.arena.sprites[0]).animSpeed = 1;
+									this.arena.sprites[0].state = 201;
+									((Sprite) this.arena.sprites[0]).stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -4345,7 +4345,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				case 5:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX + 4;
 					}
 
@@ -4354,7 +4354,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawY = y + 1;
 					this.hitWidth = 42;
 					this.height2 = 49;
-					switch (this.arena.sprites[0].zOrder) {
+					switch (this.arena.sprites[0].state) {
 						case 208:
 							super.animState = 0;
 							this.alpha = 50;
@@ -4363,13 +4363,13 @@ public final class EnemyAnimator extends Sprite {
 							if (this.checkPlayerHit()) {
 								if (this.arena.armored) {
 									if (this.arena.armorUpgraded) {
-										this.arena.sprites[0].zOrder = 301;
+										this.arena.sprites[0].state = 301;
 									} else if (this.arena.diedFromSpike) {
-										this.arena.sprites[0].zOrder = 302;
+										this.arena.sprites[0].state = 302;
 									}
 								} else {
-									this.arena.sprites[0].zOrder = 201;
-									((Sprite) this.arena.sprites[0]).animSpeed = 1;
+									this.arena.sprites[0].state = 201;
+									((Sprite) this.arena.sprites[0]).stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -4379,7 +4379,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				case 6:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX = super.posX + 13;
 					}
 
@@ -4390,7 +4390,7 @@ public final class EnemyAnimator extends Sprite {
 					this.height2 = 49;
 					break;
 				case 7:
-					if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX += 0;
 					}
 
@@ -4531,9 +4531,9 @@ public final class EnemyAnimator extends Sprite {
 				case 1 : {
 					((Sprite) arena.sprites[0]).dead = true;
 					// The shifts over phases 1 to 7 are 0, -5, -6, -6, +4, +13 and 0, which sum to
-					// 0 when every phase runs. While the player's zOrder is 208, shifts are
+					// 0 when every phase runs. While the player's state is 208, shifts are
 					// skipped and no hit is checked.
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX += 0;
 					}
 					drawRegion(g, posX, y, image, 0, 0, 21, 49);
@@ -4546,7 +4546,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 2 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX -= 5;
 					}
 					drawRegion(g, posX, y + 2, image, 0, 164, 32, 49);
@@ -4554,26 +4554,26 @@ public final class EnemyAnimator extends Sprite {
 					drawY = y + 2;
 					hitWidth = 32;
 					height2 = 49;
-					switch (arena.sprites[0].zOrder) {
+					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
 						}
 						default : {
 							// Hit outcome: armored with armorUpgraded gives 301. Armored without
-							// it gives 302 only if diedFromSpike is set, otherwise zOrder is left
-							// unchanged. Unarmored gives 201 and animSpeed 1.
+							// it gives 302 only if diedFromSpike is set, otherwise state is left
+							// unchanged. Unarmored gives 201 and stateFrame 1.
 							if (checkPlayerHit()) {
 								if (arena.armored) {
 									if (arena.armorUpgraded) {
-										arena.sprites[0].zOrder = 301;
+										arena.sprites[0].state = 301;
 									} else {
 										if (arena.diedFromSpike) {
-											arena.sprites[0].zOrder = 302;
+											arena.sprites[0].state = 302;
 										}
 									}
 								} else {
-									arena.sprites[0].zOrder = 201;
-									((Sprite) arena.sprites[0]).animSpeed = 1;
+									arena.sprites[0].state = 201;
+									((Sprite) arena.sprites[0]).stateFrame = 1;
 								}
 								// A hit in phase 2 jumps straight to phase 4, skipping phase 3.
 								// After the increment below, animTick is 1 on the next call.
@@ -4586,7 +4586,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 3 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX -= 6;
 					}
 					drawRegion(g, posX, y, image, 32, 164, 42, 49);
@@ -4594,7 +4594,7 @@ public final class EnemyAnimator extends Sprite {
 					drawY = y + 10;
 					hitWidth = 42;
 					height2 = 49;
-					switch (arena.sprites[0].zOrder) {
+					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
 						}
@@ -4602,15 +4602,15 @@ public final class EnemyAnimator extends Sprite {
 							if (checkPlayerHit()) {
 								if (arena.armored) {
 									if (arena.armorUpgraded) {
-										arena.sprites[0].zOrder = 301;
+										arena.sprites[0].state = 301;
 									} else {
 										if (arena.diedFromSpike) {
-											arena.sprites[0].zOrder = 302;
+											arena.sprites[0].state = 302;
 										}
 									}
 								} else {
-									arena.sprites[0].zOrder = 201;
-									((Sprite) arena.sprites[0]).animSpeed = 1;
+									arena.sprites[0].state = 201;
+									((Sprite) arena.sprites[0]).stateFrame = 1;
 								}
 							}
 							break;
@@ -4619,7 +4619,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 4 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX -= 6;
 					}
 					drawRegion(g, posX, y, image, 74, 164, 30, 51);
@@ -4627,7 +4627,7 @@ public final class EnemyAnimator extends Sprite {
 					drawY = y + 12;
 					hitWidth = 34;
 					height2 = 51;
-					switch (arena.sprites[0].zOrder) {
+					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
 						}
@@ -4635,15 +4635,15 @@ public final class EnemyAnimator extends Sprite {
 							if (checkPlayerHit()) {
 								if (arena.armored) {
 									if (arena.armorUpgraded) {
-										arena.sprites[0].zOrder = 301;
+										arena.sprites[0].state = 301;
 									} else {
 										if (arena.diedFromSpike) {
-											arena.sprites[0].zOrder = 302;
+											arena.sprites[0].state = 302;
 										}
 									}
 								} else {
-									arena.sprites[0].zOrder = 201;
-									((Sprite) arena.sprites[0]).animSpeed = 1;
+									arena.sprites[0].state = 201;
+									((Sprite) arena.sprites[0]).stateFrame = 1;
 								}
 							}
 							break;
@@ -4652,7 +4652,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 5 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX += 4;
 					}
 					drawRegion(g, posX, y + 1, image, 103, 164, 43, 49);
@@ -4660,7 +4660,7 @@ public final class EnemyAnimator extends Sprite {
 					drawY = y + 1;
 					hitWidth = 43;
 					height2 = 49;
-					switch (arena.sprites[0].zOrder) {
+					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
 						}
@@ -4668,15 +4668,15 @@ public final class EnemyAnimator extends Sprite {
 							if (checkPlayerHit()) {
 								if (arena.armored) {
 									if (arena.armorUpgraded) {
-										arena.sprites[0].zOrder = 301;
+										arena.sprites[0].state = 301;
 									} else {
 										if (arena.diedFromSpike) {
-											arena.sprites[0].zOrder = 302;
+											arena.sprites[0].state = 302;
 										}
 									}
 								} else {
-									arena.sprites[0].zOrder = 201;
-									((Sprite) arena.sprites[0]).animSpeed = 1;
+									arena.sprites[0].state = 201;
+									((Sprite) arena.sprites[0]).stateFrame = 1;
 								}
 							}
 							break;
@@ -4685,7 +4685,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 6 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX += 13;
 					}
 					drawRegion(g, posX, y, image, 0, 0, 21, 49);
@@ -4697,7 +4697,7 @@ public final class EnemyAnimator extends Sprite {
 				}
 				case 7 : {
 					((Sprite) arena.sprites[0]).frameStep = 1;
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX += 0;
 					}
 					drawRegion(g, posX, y, image, 0, 0, 21, 49);
@@ -4833,7 +4833,7 @@ public final class EnemyAnimator extends Sprite {
 					((Sprite) arena.sprites[0]).dead = true;
 					// Shifts here are 0, +2, -4, -5, -9 and +16, which also sum to 0. Phase 7 has
 					// none.
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX += 0;
 					}
 					drawRegion(g, posX, y + 8, image, 0, 82, 21, 47);
@@ -4844,7 +4844,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 2 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX += 2;
 					}
 					drawRegion(g, posX, y - 3, image, 21, 82, 26, 50);
@@ -4852,7 +4852,7 @@ public final class EnemyAnimator extends Sprite {
 					drawY = y - 3;
 					hitWidth = 26;
 					height2 = 50;
-					switch (arena.sprites[0].zOrder) {
+					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
 						}
@@ -4860,17 +4860,17 @@ public final class EnemyAnimator extends Sprite {
 							if (checkPlayerHit()) {
 								if (arena.armored) {
 									if (arena.armorUpgraded) {
-										arena.sprites[0].zOrder = 301;
+										arena.sprites[0].state = 301;
 									} else {
 										if (arena.diedFromSpike) {
-											arena.sprites[0].zOrder = 302;
+											arena.sprites[0].state = 302;
 										}
 									}
 								} else {
 									// Same rule as the front kick, except an unarmored hit sets
 									// 202.
-									arena.sprites[0].zOrder = 202;
-									((Sprite) arena.sprites[0]).animSpeed = 1;
+									arena.sprites[0].state = 202;
+									((Sprite) arena.sprites[0]).stateFrame = 1;
 								}
 								// A hit in phase 2 or 3 jumps to phase 5.
 								blockAnim = 5;
@@ -4882,7 +4882,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 3 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX -= 4;
 					}
 					drawRegion(g, posX, y - 6, image, 47, 82, 22, 40);
@@ -4890,7 +4890,7 @@ public final class EnemyAnimator extends Sprite {
 					drawY = y - 6;
 					hitWidth = 22;
 					height2 = 40;
-					switch (arena.sprites[0].zOrder) {
+					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
 						}
@@ -4898,15 +4898,15 @@ public final class EnemyAnimator extends Sprite {
 							if (checkPlayerHit()) {
 								if (arena.armored) {
 									if (arena.armorUpgraded) {
-										arena.sprites[0].zOrder = 301;
+										arena.sprites[0].state = 301;
 									} else {
 										if (arena.diedFromSpike) {
-											arena.sprites[0].zOrder = 302;
+											arena.sprites[0].state = 302;
 										}
 									}
 								} else {
-									arena.sprites[0].zOrder = 202;
-									((Sprite) arena.sprites[0]).animSpeed = 1;
+									arena.sprites[0].state = 202;
+									((Sprite) arena.sprites[0]).stateFrame = 1;
 								}
 								blockAnim = 5;
 								animTick = 0;
@@ -4917,7 +4917,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 4 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX -= 5;
 					}
 					drawRegion(g, posX, y - 9, image, 69, 82, 30, 41);
@@ -4925,7 +4925,7 @@ public final class EnemyAnimator extends Sprite {
 					drawY = y - 5;
 					hitWidth = 30;
 					height2 = 41;
-					switch (arena.sprites[0].zOrder) {
+					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
 						}
@@ -4933,15 +4933,15 @@ public final class EnemyAnimator extends Sprite {
 							if (checkPlayerHit()) {
 								if (arena.armored) {
 									if (arena.armorUpgraded) {
-										arena.sprites[0].zOrder = 301;
+										arena.sprites[0].state = 301;
 									} else {
 										if (arena.diedFromSpike) {
-											arena.sprites[0].zOrder = 302;
+											arena.sprites[0].state = 302;
 										}
 									}
 								} else {
-									arena.sprites[0].zOrder = 202;
-									((Sprite) arena.sprites[0]).animSpeed = 1;
+									arena.sprites[0].state = 202;
+									((Sprite) arena.sprites[0]).stateFrame = 1;
 								}
 							}
 							break;
@@ -4950,7 +4950,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 5 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX -= 9;
 					}
 					drawRegion(g, posX, y - 6, image, 99, 82, 49, 40);
@@ -4958,7 +4958,7 @@ public final class EnemyAnimator extends Sprite {
 					drawY = y + 1;
 					hitWidth = 49;
 					height2 = 40;
-					switch (arena.sprites[0].zOrder) {
+					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
 						}
@@ -4966,15 +4966,15 @@ public final class EnemyAnimator extends Sprite {
 							if (checkPlayerHit()) {
 								if (arena.armored) {
 									if (arena.armorUpgraded) {
-										arena.sprites[0].zOrder = 301;
+										arena.sprites[0].state = 301;
 									} else {
 										if (arena.diedFromSpike) {
-											arena.sprites[0].zOrder = 302;
+											arena.sprites[0].state = 302;
 										}
 									}
 								} else {
-									arena.sprites[0].zOrder = 202;
-									((Sprite) arena.sprites[0]).animSpeed = 1;
+									arena.sprites[0].state = 202;
+									((Sprite) arena.sprites[0]).stateFrame = 1;
 								}
 							}
 							break;
@@ -4983,7 +4983,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 6 : {
-					if (animTick == 1 && arena.sprites[0].zOrder != 208) {
+					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX += 16;
 					}
 					// Phases 6 and 7 leave the box fields at phase 5's values.
@@ -5382,7 +5382,7 @@ public final class EnemyAnimator extends Sprite {
     /**
      * One double-kick cycle of nine steps. Each step lasts frameDelay calls. Summing the per-step shifts
      * (0, -4, -10, +5, +2, -7, -11, +13, -5) moves the enemy 17 pixels left per cycle, unless the
-     * player holds zOrder 208.
+     * player holds state 208.
      */
     private void drawDoubleKick(Graphics graphics, int y, byte frameDelay, Image image) {
         try {
@@ -5391,8 +5391,8 @@ public final class EnemyAnimator extends Sprite {
                 case 1: {
                     ((Sprite) this.arena.sprites[0]).dead = true;
                     // Position shifts are applied only on the first call of a step, so they do not
-                    // repeat for each of the frameDelay calls. Player zOrder 208 freezes them.
-                    if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+                    // repeat for each of the frameDelay calls. Player state 208 freezes them.
+                    if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
                         super.posX += 0;
                     }
                     drawRegion(graphics, super.posX, y, image, 0, 82, 21, 47);
@@ -5403,7 +5403,7 @@ public final class EnemyAnimator extends Sprite {
                     break;
                 }
                 case 2: {
-                    if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+                    if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
                         super.posX -= 4;
                     }
                     drawRegion(graphics, super.posX, y - 12, image, 0, 132, 32, 49);
@@ -5416,7 +5416,7 @@ public final class EnemyAnimator extends Sprite {
                     break;
                 }
                 case 3: {
-                    if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+                    if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
                         super.posX -= 10;
                     }
                     drawRegion(graphics, super.posX, y - 16, image, 32, 132, 39, 49);
@@ -5424,10 +5424,10 @@ public final class EnemyAnimator extends Sprite {
                     this.drawY = y - 16;
                     this.hitWidth = 18;
                     this.height2 = 47;
-                    // Hits are checked only on steps 3 and 7. Unarmored players get zOrder 202 and
-                    // animSpeed 1. Armored players get 301 when upgraded. Otherwise they get 302
+                    // Hits are checked only on steps 3 and 7. Unarmored players get state 202 and
+                    // stateFrame 1. Armored players get 301 when upgraded. Otherwise they get 302
                     // only if diedFromSpike, and nothing changes if not.
-                    switch (this.arena.sprites[0].zOrder) {
+                    switch (this.arena.sprites[0].state) {
                         case 208: {
                             break;
                         }
@@ -5435,21 +5435,21 @@ public final class EnemyAnimator extends Sprite {
                             if (!this.checkPlayerHit()) break;
                             if (this.arena.armored) {
                                 if (this.arena.armorUpgraded) {
-                                    this.arena.sprites[0].zOrder = 301;
+                                    this.arena.sprites[0].state = 301;
                                     break;
                                 }
                                 if (!this.arena.diedFromSpike) break;
-                                this.arena.sprites[0].zOrder = 302;
+                                this.arena.sprites[0].state = 302;
                                 break;
                             }
-                            this.arena.sprites[0].zOrder = 202;
-                            ((Sprite) this.arena.sprites[0]).animSpeed = 1;
+                            this.arena.sprites[0].state = 202;
+                            ((Sprite) this.arena.sprites[0]).stateFrame = 1;
                         }
                     }
                     break;
                 }
                 case 4: {
-                    if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+                    if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
                         super.posX += 5;
                     }
                     drawRegion(graphics, super.posX, y - 10, image, 86, 132, 27, 46);
@@ -5460,7 +5460,7 @@ public final class EnemyAnimator extends Sprite {
                     break;
                 }
                 case 5: {
-                    if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+                    if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
                         super.posX += 2;
                     }
                     drawRegion(graphics, super.posX, y - 12, image, 71, 132, 15, 53);
@@ -5471,7 +5471,7 @@ public final class EnemyAnimator extends Sprite {
                     break;
                 }
                 case 6: {
-                    if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+                    if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
                         super.posX -= 7;
                     }
                     drawRegion(graphics, super.posX, y - 7, image, 86, 132, 27, 46);
@@ -5482,7 +5482,7 @@ public final class EnemyAnimator extends Sprite {
                     break;
                 }
                 case 7: {
-                    if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+                    if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
                         super.posX -= 11;
                     }
                     drawRegion(graphics, super.posX, y - 2, image, 113, 132, 43, 43);
@@ -5490,7 +5490,7 @@ public final class EnemyAnimator extends Sprite {
                     this.drawY = y - 2;
                     this.hitWidth = 43;
                     this.height2 = 43;
-                    switch (this.arena.sprites[0].zOrder) {
+                    switch (this.arena.sprites[0].state) {
                         case 208: {
                             break;
                         }
@@ -5498,21 +5498,21 @@ public final class EnemyAnimator extends Sprite {
                             if (!this.checkPlayerHit()) break;
                             if (this.arena.armored) {
                                 if (this.arena.armorUpgraded) {
-                                    this.arena.sprites[0].zOrder = 301;
+                                    this.arena.sprites[0].state = 301;
                                     break;
                                 }
                                 if (!this.arena.diedFromSpike) break;
-                                this.arena.sprites[0].zOrder = 302;
+                                this.arena.sprites[0].state = 302;
                                 break;
                             }
-                            this.arena.sprites[0].zOrder = 202;
-                            ((Sprite) this.arena.sprites[0]).animSpeed = 1;
+                            this.arena.sprites[0].state = 202;
+                            ((Sprite) this.arena.sprites[0]).stateFrame = 1;
                         }
                     }
                     break;
                 }
                 case 8: {
-                    if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+                    if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
                         super.posX += 13;
                     }
                     drawRegion(graphics, super.posX, y - 9, image, 71, 132, 15, 53);
@@ -5523,7 +5523,7 @@ public final class EnemyAnimator extends Sprite {
                     break;
                 }
                 case 9: {
-                    if (this.animTick == 1 && this.arena.sprites[0].zOrder != 208) {
+                    if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
                         super.posX -= 5;
                     }
                     // Step 9 leaves the hit box from step 8 in place. No hit check runs on this
@@ -5557,7 +5557,7 @@ public final class EnemyAnimator extends Sprite {
                 // or the box's near edge lies inside the player's span. On x the player's span
                 // includes its right end; on y it does not. For this type the player's x is taken
                 // 25 pixels to the right of posX.
-                if ((((Sprite) this.arena.sprites[0]).posX + 25 >= this.drawX && ((Sprite) this.arena.sprites[0]).posX + 25 < this.drawX + this.hitWidth || this.drawX >= ((Sprite) this.arena.sprites[0]).posX + 25 && this.drawX <= ((Sprite) this.arena.sprites[0]).posX + 25 + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].zOrder != 203) {
+                if ((((Sprite) this.arena.sprites[0]).posX + 25 >= this.drawX && ((Sprite) this.arena.sprites[0]).posX + 25 < this.drawX + this.hitWidth || this.drawX >= ((Sprite) this.arena.sprites[0]).posX + 25 && this.drawX <= ((Sprite) this.arena.sprites[0]).posX + 25 + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
                     // Contact alone does not cost energy. Damage is applied only when hits
                     // equals shownHits, and never on level 1. The method still returns true in
                     // both of those cases.
@@ -5583,8 +5583,8 @@ public final class EnemyAnimator extends Sprite {
             }
             case 113: {
                 // This type moves the enemy box 28 pixels left, deals 50 instead of 10, and
-                // exempts player zOrder 212 instead of 203.
-                if ((((Sprite) this.arena.sprites[0]).posX + 25 >= this.drawX - 28 && ((Sprite) this.arena.sprites[0]).posX + 25 < this.drawX - 28 + this.hitWidth || this.drawX - 28 >= ((Sprite) this.arena.sprites[0]).posX + 25 && this.drawX - 28 <= ((Sprite) this.arena.sprites[0]).posX + 25 + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].zOrder != 212) {
+                // exempts player state 212 instead of 203.
+                if ((((Sprite) this.arena.sprites[0]).posX + 25 >= this.drawX - 28 && ((Sprite) this.arena.sprites[0]).posX + 25 < this.drawX - 28 + this.hitWidth || this.drawX - 28 >= ((Sprite) this.arena.sprites[0]).posX + 25 && this.drawX - 28 <= ((Sprite) this.arena.sprites[0]).posX + 25 + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].state != 212) {
                     if (this.hits == this.shownHits) {
                         switch (GameCanvas.level) {
                             case 1: {
@@ -5603,7 +5603,7 @@ public final class EnemyAnimator extends Sprite {
                 break;
             }
             default: {
-                if ((((Sprite) this.arena.sprites[0]).posX >= this.drawX && ((Sprite) this.arena.sprites[0]).posX < this.drawX + this.hitWidth || this.drawX >= ((Sprite) this.arena.sprites[0]).posX && this.drawX <= ((Sprite) this.arena.sprites[0]).posX + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].zOrder != 203) {
+                if ((((Sprite) this.arena.sprites[0]).posX >= this.drawX && ((Sprite) this.arena.sprites[0]).posX < this.drawX + this.hitWidth || this.drawX >= ((Sprite) this.arena.sprites[0]).posX && this.drawX <= ((Sprite) this.arena.sprites[0]).posX + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
                     // State 103 can touch the player but never deals damage. A landed hit first
                     // clears attackDone on enemies[8], when that slot is filled.
                     if (this.type != 103 && this.hits == this.shownHits) {

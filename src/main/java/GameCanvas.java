@@ -208,7 +208,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         g.setColor(0x303030);
         g.drawLine(0, floorY - scrollY, screenWidth, floorY - scrollY);
         Sprite hero = sprites[0];
-        byte count = hero.animSpeed;
+        byte count = hero.stateFrame;
         for (int n = 0; n < enemies.length; n++)
         {
             if (enemies[n] == null)
@@ -232,19 +232,19 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         // death short, which ends in game over
         if (busy2)
         {
-            hero.zOrder = 103;
-            hero.animSpeed = count;
+            hero.state = 103;
+            hero.stateFrame = count;
         }
-        if (hero.zOrder == 1 && setScrollOffset(scrollX + 3 * direction, scrollY))
+        if (hero.state == 1 && setScrollOffset(scrollX + 3 * direction, scrollY))
             moveOtherSprites(-3 * direction, 0);
         int rise = Math.min(4, -scrollY);
-        if (hero.zOrder == 44 && rise > 0 && setScrollOffset(scrollX, scrollY + rise))
+        if (hero.state == 44 && rise > 0 && setScrollOffset(scrollX, scrollY + rise))
             moveOtherSprites(0, -rise);
         hero.draw(g);
-        if (energy2 <= 0 && hero.zOrder != 103)
+        if (energy2 <= 0 && hero.state != 103)
         {
-            hero.zOrder = 103;
-            hero.animSpeed = 1;
+            hero.state = 103;
+            hero.stateFrame = 1;
             busy2 = true;
         }
         g.setColor(0xff0000);
@@ -281,7 +281,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         }
         Sprite hero = sprites[0];
         // a move starts only from standing or from a state an enemy set
-        if (inputHeld || busy2 || (hero.zOrder != 0 && hero.zOrder < 200))
+        if (inputHeld || busy2 || (hero.state != 0 && hero.state < 200))
             return;
         int move;
         switch (action)
@@ -308,7 +308,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
             if (paused)
             {
                 needsRedraw = true;
-                if (hero.zOrder != 0)
+                if (hero.state != 0)
                     return;
                 move = 402;
                 break;
@@ -340,8 +340,8 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         default:
             return;
         }
-        hero.zOrder = move;
-        hero.animSpeed = 1;
+        hero.state = move;
+        hero.stateFrame = 1;
         if (move == 3 || move == 8 || move == 101 || move == 102)
             landHits();
     }
@@ -352,10 +352,10 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
             return;
         int action = getGameAction(keyCode);
         Sprite hero = sprites[0];
-        if ((action == GAME_B && hero.zOrder == 4) || (action == DOWN && hero.zOrder == 6 && !armored))
+        if ((action == GAME_B && hero.state == 4) || (action == DOWN && hero.state == 6 && !armored))
         {
-            hero.zOrder = 0;
-            hero.animSpeed = 1;
+            hero.state = 0;
+            hero.stateFrame = 1;
         }
     }
 

@@ -2,8 +2,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * The hero is drawn by a state machine. zOrder selects the state, animSpeed counts frames within
- * it, and each call to draw advances one frame.
+ * The hero is drawn by a state machine. The state field selects the state, stateFrame counts frames
+ * within it, and each call to draw advances one frame.
  */
 public final class Hero2 extends Sprite
 {
@@ -31,7 +31,7 @@ public final class Hero2 extends Sprite
         stepIndex = 1;
         frameTimer = 0;
         g = canvas;
-        zOrder = 0;
+        state = 0;
     }
 
     /**
@@ -86,7 +86,7 @@ public final class Hero2 extends Sprite
     }
 
     /**
-     * Runs one step of the current state, chosen by zOrder, in the facing given by g.direction.
+     * Runs one step of the current state, chosen by state, in the facing given by g.direction.
      * The sheets hold one facing per row: direction 1 uses frames near y 0 to 2, and any other
      * direction the row near y 44 to 51. Returns false only when drawing threw.
      */
@@ -97,7 +97,7 @@ public final class Hero2 extends Sprite
         {
             // The label lets state 103 leave the whole switch from inside its inner switch.
             stateSwitch:
-            switch (zOrder)
+            switch (state)
             {
                 default:
                     break;
@@ -113,14 +113,14 @@ public final class Hero2 extends Sprite
                             if (!g.onGround)
                             {
                                 drawSprite(gr, posX, posY, images[0], 257, 2, 29, 47);
-                                zOrder = 44;
+                                state = 44;
                             }
                             else
                             {
                                 drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
                                 // This holds the counter at 1. With the increment after the
                                 // switch, it reads 2 on every standing frame facing direction 1.
-                                animSpeed = 1;
+                                stateFrame = 1;
                             }
                             break;
 
@@ -130,13 +130,13 @@ public final class Hero2 extends Sprite
                             if (!g.onGround)
                             {
                                 drawSprite(gr, posX, posY, images[0], 257, 51, 29, 47);
-                                zOrder = 44;
+                                state = 44;
                             }
                             else
                             {
                                 // Every branch draws the same frame. The switch only wraps the
                                 // counter back to 1 once it passes 15.
-                                switch (animSpeed)
+                                switch (stateFrame)
                                 {
                                 case 1: // '\001'
                                 case 2: // '\002'
@@ -160,7 +160,7 @@ public final class Hero2 extends Sprite
                                     break;
 
                                 default:
-                                    animSpeed = 1;
+                                    stateFrame = 1;
                                     drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
                                     break;
                                 }
@@ -177,7 +177,7 @@ public final class Hero2 extends Sprite
                     switch (g.direction)
                     {
                     case 1: // '\001'
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                         case 2: // '\002'
@@ -217,8 +217,8 @@ public final class Hero2 extends Sprite
                         // after the increment) and keys are unlocked. The last walk frame is drawn
                         // once more.
                         default:
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             g.keyLock = false;
                             drawSprite(gr, posX, posY + 1, images[4], 71, 1, 18, 48);
                             break;
@@ -226,7 +226,7 @@ public final class Hero2 extends Sprite
                         break;
 
                     default:
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                         case 2: // '\002'
@@ -265,8 +265,8 @@ public final class Hero2 extends Sprite
                             break;
 
                         default:
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             g.keyLock = false;
                             drawSprite(gr, posX - 1, posY + 1, images[4], 70, 50, 18, 48);
                             break;
@@ -282,7 +282,7 @@ public final class Hero2 extends Sprite
                     switch (g.direction)
                     {
                     case 1: // '\001'
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                             drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
@@ -363,8 +363,8 @@ public final class Hero2 extends Sprite
                             // Count 16 ends the sequence. The state returns to 0, the counters and
                             // offset are cleared, and the armor and grounded flags are reset.
                             // invisible is set only on this normal end, not in the default branch.
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             offset = 0;
                             g.armored = false;
         	            g.armorUpgraded = false;
@@ -374,8 +374,8 @@ public final class Hero2 extends Sprite
 
                         default:
                             drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             g.armored = false;
         	            g.armorUpgraded = false;
                             g.grounded = false;
@@ -384,7 +384,7 @@ public final class Hero2 extends Sprite
                         break;
 
                     default:
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                             drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
@@ -457,8 +457,8 @@ public final class Hero2 extends Sprite
                                 offset = -3;
                             if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 3))
                                 g.moveOtherSprites(-offset, -3);
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             offset = 0;
                             g.armored = false;
         	            g.armorUpgraded = false;
@@ -468,8 +468,8 @@ public final class Hero2 extends Sprite
 
                     default:
                             drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             g.armored = false;
         	            g.armorUpgraded = false;
         	            g.grounded = false;
@@ -486,7 +486,7 @@ public final class Hero2 extends Sprite
                     switch (g.direction)
                     {
                     case 1: // '\001'
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                         case 2: // '\002'
@@ -566,8 +566,8 @@ public final class Hero2 extends Sprite
                             drawSprite(gr, posX - 8, posY, images[0], 164, 0, 29, 49);
                             if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 0))
                                 g.moveOtherSprites(-offset, 0);
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             offset = 0;
                             g.armored = false;
                             g.grounded = false;
@@ -575,8 +575,8 @@ public final class Hero2 extends Sprite
 
                         default:
                             drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             g.armored = false;
                             g.grounded = false;
                             break;
@@ -584,7 +584,7 @@ public final class Hero2 extends Sprite
                         break;
 
                     default:
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                         case 2: // '\002'
@@ -662,8 +662,8 @@ public final class Hero2 extends Sprite
                             drawSprite(gr, posX, posY, images[0], 164, 49, 29, 49);
                             if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 0))
                                 g.moveOtherSprites(-offset, 0);
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             offset = 0;
                             g.armored = false;
                             g.grounded = false;
@@ -671,8 +671,8 @@ public final class Hero2 extends Sprite
 
                         default:
                             drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             g.armored = false;
                             g.grounded = false;
                             break;
@@ -682,13 +682,13 @@ public final class Hero2 extends Sprite
                     break;
 
                 // This state never leaves on its own. The default branch only rewinds the counter,
-                // so after the first pass counts 2 to 11 repeat until zOrder is changed outside
+                // so after the first pass counts 2 to 11 repeat until state is changed outside
                 // this state.
                 case 4: // '\004'
                     switch (g.direction)
                     {
                     case 1: // '\001'
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                         case 2: // '\002'
@@ -716,14 +716,14 @@ public final class Hero2 extends Sprite
                             break;
 
                         default:
-                            animSpeed = 1;
+                            stateFrame = 1;
                         drawSprite(gr, posX - 7, posY - 1, images[0], 164, 0, 29, 49);
                             break;
                         }
                         break;
 
                     default:
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                         case 2: // '\002'
@@ -751,7 +751,7 @@ public final class Hero2 extends Sprite
                             break;
 
                         default:
-                            animSpeed = 1;
+                            stateFrame = 1;
                         drawSprite(gr, posX, posY - 1, images[0], 164, 49, 29, 49);
                             break;
                         }
@@ -769,7 +769,7 @@ public final class Hero2 extends Sprite
                         switch (g.direction)
                         {
                         case 1: // '\001'
-                            switch (animSpeed)
+                            switch (stateFrame)
                             {
                             case 1: // '\001'
                             drawSprite(gr, posX, posY, images[0], 104, 45, 19, 44);
@@ -811,15 +811,15 @@ public final class Hero2 extends Sprite
 
                             default:
                     	        drawSprite(gr, posX, posY, images[0], 0, 44, 25, 44);
-                                animSpeed = 1;
-                                zOrder = 0;
+                                stateFrame = 1;
+                                state = 0;
                                 g.armored = false;
                                 break;
                             }
                             break;
 
                         default:
-                            switch (animSpeed)
+                            switch (stateFrame)
                             {
                             case 1: // '\001'
                             drawSprite(gr, posX, posY, images[0], 112, 0, 19, 44);
@@ -857,8 +857,8 @@ public final class Hero2 extends Sprite
 
                             default:
                     	        drawSprite(gr, posX, posY, images[0], 52, 44, 25, 44);
-                                animSpeed = 1;
-                                zOrder = 0;
+                                stateFrame = 1;
+                                state = 0;
                                 g.armored = false;
                                 break;
                             }
@@ -870,7 +870,7 @@ public final class Hero2 extends Sprite
 	                    switch (g.direction)
 	                    {
 	                    case 1: // '\001'
-	                        switch (animSpeed)
+	                        switch (stateFrame)
 	                        {
 	                        case 1: // '\001'
 	                        	drawSprite(gr, posX, posY, images[0], 104, 45, 19, 44);
@@ -884,13 +884,13 @@ public final class Hero2 extends Sprite
 	                        // same frame as this one.
 	                        default:
 	                        	drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
-	                            animSpeed = 1;
+	                            stateFrame = 1;
 	                            break;
 	                        }
 	                        break;
 	
 	                    default:
-	                        switch (animSpeed)
+	                        switch (stateFrame)
 	                        {
 	                        case 1: // '\001'
 	                        	drawSprite(gr, posX, posY, images[0], 112, 0, 19, 44);
@@ -902,7 +902,7 @@ public final class Hero2 extends Sprite
 	
 	                        default:
 	                        	drawSprite(gr, posX, posY, images[0], 132, 0, 19, 44);
-	                            animSpeed = 1;
+	                            stateFrame = 1;
 	                            break;
 	                        }
 	                        break;
@@ -917,7 +917,7 @@ public final class Hero2 extends Sprite
                     switch (g.direction)
                     {
                     case 1: // '\001'
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                         case 2: // '\002'
@@ -960,14 +960,14 @@ public final class Hero2 extends Sprite
                         	drawSprite(gr, posX + 3, posY, images[4], 84, 0, 34, 44);
                         	drawSprite(gr, posX + 37, posY + 11, images[3], 97, 37, 47, 5);
                             g.actionPending = false;
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             break;
                         }
                         break;
 
                     default:
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
 
                         case 1: // '\001'
@@ -1009,8 +1009,8 @@ public final class Hero2 extends Sprite
                         	drawSprite(gr, posX - 12, posY, images[4], 84, 44, 34, 44);
                         	drawSprite(gr, posX - 59, posY + 11, images[3], 97, 99, 47, 5);
                             g.actionPending = false;
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             break;
                         }
                         break;
@@ -1034,7 +1034,7 @@ public final class Hero2 extends Sprite
 	                            posX += 10;
 	                    }
                     	drawSprite(gr, posX, posY, images[0], 257, 2, 29, 47);
-                        animSpeed = 1;
+                        stateFrame = 1;
                         break;
 
                     default:
@@ -1044,7 +1044,7 @@ public final class Hero2 extends Sprite
 	                        posX -= 10;
 	                    }
                     	drawSprite(gr, posX, posY - 10, images[0], 257, 51, 29, 47);
-                        animSpeed = 1;
+                        stateFrame = 1;
                         break;
                     }
                     // onGround is cleared first so that it reflects only this frame's
@@ -1053,10 +1053,10 @@ public final class Hero2 extends Sprite
                     g.checkSpecialBaseTiles();
                     if (g.onGround)
                     {
-                        zOrder = 0;
+                        state = 0;
                         // The counter is set to 7 and draw then adds one, so state 0 resumes at
                         // count 8.
-                        animSpeed = 7;
+                        stateFrame = 7;
                     }
                     break;
 
@@ -1068,7 +1068,7 @@ public final class Hero2 extends Sprite
                 // The crawler strikes again whenever the hero stands on it, so its shot first
                 // knocks the hero 20 px back from its facing, the way the moves scroll.
                 case 204:
-                    if (animSpeed == 1 && g.setScrollOffset(g.scrollX - 20 * g.direction, g.scrollY))
+                    if (stateFrame == 1 && g.setScrollOffset(g.scrollX - 20 * g.direction, g.scrollY))
                         g.moveOtherSprites(20 * g.direction, 0);
                 case 201:
                 case 202:
@@ -1089,10 +1089,10 @@ public final class Hero2 extends Sprite
                         drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
                         break;
                     }
-                    if (animSpeed > 63)
+                    if (stateFrame > 63)
                     {
-                        animSpeed = 1;
-                        zOrder = 0;
+                        stateFrame = 1;
+                        state = 0;
                         g.attackPending = false;
                         g.inputHeld = false;
                         g.inputPending = true;
@@ -1106,7 +1106,7 @@ public final class Hero2 extends Sprite
                         break;
 
                     case 1: // '\001'
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                         case 2: // '\002'
@@ -1215,8 +1215,8 @@ public final class Hero2 extends Sprite
                         default:
                         	drawSprite(gr, posX, posY - 2, images[5], 0, 0, 16, 38);
                             g.armored = false;
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             break;
                         }
                         break;
@@ -1233,7 +1233,7 @@ public final class Hero2 extends Sprite
                         break;
 
                     case 1: // '\001'
-                        switch (animSpeed)
+                        switch (stateFrame)
                         {
                         case 1: // '\001'
                         	drawSprite(gr, posX, posY, images[0], 0, 0, 11, 26);
@@ -1310,8 +1310,8 @@ public final class Hero2 extends Sprite
                         default:
                         	drawSprite(gr, posX, posY - 2, images[0], 0, 0, 11, 26);
                             g.armored = false;
-                            animSpeed = 1;
-                            zOrder = 0;
+                            stateFrame = 1;
+                            state = 0;
                             break;
                         }
                         break;
@@ -1325,7 +1325,7 @@ public final class Hero2 extends Sprite
                 // through the blood frames in groups of six. Count 37 draws nothing. Any later
                 // count ends the sequence.
                 case 103: // 'g'
-                    switch (animSpeed)
+                    switch (stateFrame)
                     {
                     // This runs only on the draw where the counter is 1. The increment at the end
                     // of draw moves it on, so the dispatch is not repeated. The case then falls to
@@ -1363,7 +1363,7 @@ public final class Hero2 extends Sprite
                         drawSprite(gr, posX - 10, (posY + 33) - 10, images[1], 34, 14, 31, 30);
                         drawSprite(gr, posX, posY + 33 + 3, images[1], 34, 14, 31, 30);
                         drawSprite(gr, posX + 16, (posY + 33) - 4, images[1], 34, 14, 31, 30);
-                        // The labelled break leaves the whole zOrder switch. This skips the
+                        // The labelled break leaves the whole state switch. This skips the
                         // first-frame drawing after the inner switch, which only counts 1 to 6
                         // reach.
                         break stateSwitch;
@@ -1434,7 +1434,7 @@ public final class Hero2 extends Sprite
                             Thread.sleep(500L);
                         }
                         catch (Exception _ex) { }
-                        animSpeed = 1;
+                        stateFrame = 1;
                         g.busy2 = false;
                         // The counter is rewound and busy2 is cleared before the game state is
                         // switched. Nothing is drawn on this call.
@@ -1456,7 +1456,7 @@ public final class Hero2 extends Sprite
                     drawSprite(gr, posX + 10, posY + 33 + 3, images[1], 0, 18, 33, 26);
                     break;
 
-                // This state is timed by its own counters, not by animSpeed. stepIndex starts at 1
+                // This state is timed by its own counters, not by stateFrame. stepIndex starts at 1
                 // in the constructor and is never reset here, so the sequence plays from its start
                 // only once per Hero2.
                 case 104: // 'h'
@@ -1563,9 +1563,9 @@ public final class Hero2 extends Sprite
             retval = false;
         }
         // The counter is raised after the try block, so it advances even when drawing threw. A
-        // branch that sets animSpeed to 1 therefore resumes at 2 on the next call, and a state's
+        // branch that sets stateFrame to 1 therefore resumes at 2 on the next call, and a state's
         // case 1 does not repeat when the state loops back through its default branch.
-        animSpeed++;
+        stateFrame++;
         update();
         return retval;
     }

@@ -14,13 +14,13 @@ public class Sprite
 	public int width;
 	public int height;
 	public byte animState  = 0; 
-	public byte animSpeed  = 1;
+	public byte stateFrame  = 1;
 	public byte animStep   = 1;
 	public int velX;
 	public int velY;
 	public int hitX;
 	public int hitY;
-	public int zOrder;  
+	public int state;  
 	public int direction; 
 	public int offsetX;
 	public int offsetY;

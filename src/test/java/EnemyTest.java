@@ -19,7 +19,7 @@ public class EnemyTest
             Phone.newLevel(level);
             EnemyAnimator enemy = Phone.only(0, 100);
             int start = enemy.posX;
-            assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 201, 200) < 200);
+            assertTrue(Phone.framesUntil(() -> Phone.hero().state == 201, 200) < 200);
             assertTrue("walked in", enemy.posX < start - 30);
             assertTrue(Phone.canvas.attackPending);
             if (level == 1)
@@ -28,7 +28,7 @@ public class EnemyTest
                 assertTrue(Phone.canvas.energy2 < 100);
         }
         Phone.canvas.enemies[0] = null;
-        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 0, 80) < 80);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().state == 0, 80) < 80);
         assertFalse(Phone.canvas.attackPending);
     }
 

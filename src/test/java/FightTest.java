@@ -27,10 +27,10 @@ public class FightTest
             Spike marker = new Spike(200, 0, false, 1000, 0, 0, 1, Phone.canvas);
             Phone.canvas.spikes.addElement(marker);
             Phone.press(moves[i][0]);
-            assertEquals(moves[i][1], Phone.hero().zOrder);
+            assertEquals(moves[i][1], Phone.hero().state);
             Phone.frames(2);
-            assertEquals("the move runs on", moves[i][1], Phone.hero().zOrder);
-            assertTrue("move " + moves[i][1] + " ends", Phone.framesUntil(() -> Phone.hero().zOrder == 0, 80) < 80);
+            assertEquals("the move runs on", moves[i][1], Phone.hero().state);
+            assertTrue("move " + moves[i][1] + " ends", Phone.framesUntil(() -> Phone.hero().state == 0, 80) < 80);
             Phone.frames(12);
             assertEquals("move " + moves[i][1] + " scrolls the world", 200, marker.x + Phone.canvas.scrollX);
             assertEquals("move " + moves[i][1] + " lifts the world", 0, marker.y + Phone.canvas.scrollY);
@@ -42,7 +42,7 @@ public class FightTest
         Phone.canvas.direction = -1;
         Phone.canvas.armored = true;
         Phone.press(Canvas.DOWN);
-        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 0, 20) < 20);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().state == 0, 20) < 20);
         assertEquals(y, Phone.hero().posY);
         // the guard and the unarmored low move last while their key is held
         int[][] held = {{Canvas.GAME_B, 4}, {Canvas.DOWN, 6}};
@@ -50,9 +50,9 @@ public class FightTest
         {
             Phone.press(held[i][0]);
             Phone.frames(30);
-            assertEquals(held[i][1], Phone.hero().zOrder);
+            assertEquals(held[i][1], Phone.hero().state);
             Phone.release(held[i][0]);
-            assertEquals(0, Phone.hero().zOrder);
+            assertEquals(0, Phone.hero().state);
         }
     }
 
@@ -63,11 +63,11 @@ public class FightTest
         Phone.only(3, 300);
         Phone.canvas.inputHeld = true;
         Phone.press(Canvas.RIGHT);
-        assertEquals(0, Phone.hero().zOrder);
+        assertEquals(0, Phone.hero().state);
         Phone.canvas.inputHeld = false;
         Phone.press(Canvas.FIRE);
         Phone.press(Canvas.GAME_A);
-        assertEquals(8, Phone.hero().zOrder);
+        assertEquals(8, Phone.hero().state);
     }
 
     @Test
@@ -77,11 +77,11 @@ public class FightTest
         EnemyAnimator enemy = Phone.only(0, -30);
         Phone.press(Canvas.GAME_A);
         assertEquals("behind the hero", 0, enemy.hits);
-        Phone.framesUntil(() -> Phone.hero().zOrder == 0, 40);
+        Phone.framesUntil(() -> Phone.hero().state == 0, 40);
         enemy.posX = Phone.hero().posX + 45;
         Phone.press(Canvas.GAME_A);
         assertEquals("out of reach", 0, enemy.hits);
-        Phone.framesUntil(() -> Phone.hero().zOrder == 0, 40);
+        Phone.framesUntil(() -> Phone.hero().state == 0, 40);
         enemy.posX = Phone.hero().posX + 30;
         Phone.press(Canvas.FIRE);
         assertEquals(1, enemy.hits);
@@ -130,18 +130,18 @@ public class FightTest
                 // second press blocks again but does not restart it
                 Phone.press(Canvas.GAME_B);
                 assertTrue(c.needsRedraw);
-                assertEquals(402, Phone.hero().zOrder);
+                assertEquals(402, Phone.hero().state);
                 Phone.frames(5);
-                int count = Phone.hero().animSpeed;
+                int count = Phone.hero().stateFrame;
                 Phone.press(Canvas.GAME_B);
-                assertEquals(count, Phone.hero().animSpeed);
+                assertEquals(count, Phone.hero().stateFrame);
             }
             assertTrue("level " + level, Phone.framesUntil(() -> c.enemies[slot] == null, 300) < 300);
             assertTrue(c.cleared[slot]);
             assertEquals(100, c.energy2);
-            Phone.framesUntil(() -> Phone.hero().zOrder == 0, 80);
+            Phone.framesUntil(() -> Phone.hero().state == 0, 80);
             Phone.press(Canvas.RIGHT);
-            assertEquals("the walk after level " + level + "'s fight", 1, Phone.hero().zOrder);
+            assertEquals("the walk after level " + level + "'s fight", 1, Phone.hero().state);
         }
     }
 
@@ -154,7 +154,7 @@ public class FightTest
         Phone.framesUntil(() -> c.paused, 40);
         assertEquals("the wind-up counts down once a frame", 24, enemy.delay);
         Phone.framesUntil(() -> c.inputHeld, 60);
-        assertEquals(300, Phone.hero().zOrder);
+        assertEquals(300, Phone.hero().state);
         assertEquals(75, c.energy2);
         Phone.press(Canvas.FIRE);
         assertFalse(c.attackQueued);
@@ -166,13 +166,13 @@ public class FightTest
         Phone.newLevel(1);
         EnemyAnimator crawler = Phone.only(3, 60);
         Phone.press(Canvas.RIGHT);
-        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 204, 40) < 40);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().state == 204, 40) < 40);
         assertTrue("off the crawler", crawler.posX - Phone.hero().posX >= 30);
-        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 0, 80) < 80);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().state == 0, 80) < 80);
         Phone.frames(1);
         Phone.press(Canvas.UP);
-        assertEquals(2, Phone.hero().zOrder);
-        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 104, 40) < 40);
+        assertEquals(2, Phone.hero().state);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().state == 104, 40) < 40);
     }
 
     @Test
@@ -181,7 +181,7 @@ public class FightTest
         Phone.newLevel(1);
         Phone.only(3, 40);
         Phone.press(Canvas.UP);
-        assertTrue(Phone.framesUntil(() -> Phone.hero().zOrder == 104, 40) < 40);
+        assertTrue(Phone.framesUntil(() -> Phone.hero().state == 104, 40) < 40);
         assertTrue(Phone.framesUntil(() -> GameCanvas.gameState != 1, 200) < 200);
         assertEquals(0, GameCanvas.gameState);
         assertEquals(2, GameCanvas.level);

@@ -54,7 +54,7 @@ public class GameCanvasTest
             kinds |= 1 << ((Spike) c.spikes.elementAt(i)).kind;
         assertEquals((1 << 1) | (1 << 2) | (1 << 3) | (1 << 5) | (1 << 7) | (1 << 8) | (1 << 9) | (1 << 10), kinds);
         Phone.frames(1);
-        assertEquals(0, Phone.hero().zOrder);
+        assertEquals(0, Phone.hero().state);
     }
 
     @Test
@@ -69,10 +69,10 @@ public class GameCanvasTest
         assertEquals("no scroll left of the start", 0, c.scrollX);
         assertEquals(enemyX, crawler.posX);
         Phone.frames(20);
-        assertEquals("the walk ends by itself", 0, Phone.hero().zOrder);
+        assertEquals("the walk ends by itself", 0, Phone.hero().state);
         enemyX = crawler.posX;
         Phone.press(Canvas.RIGHT);
-        assertEquals(1, Phone.hero().zOrder);
+        assertEquals(1, Phone.hero().state);
         Phone.frames(2);
         assertEquals(6, c.scrollX);
         assertEquals(enemyX - 6, crawler.posX);
@@ -86,13 +86,13 @@ public class GameCanvasTest
         GameCanvas c = Phone.canvas;
         Phone.only(3, 300);
         Phone.press(Canvas.UP);
-        assertEquals(2, Phone.hero().zOrder);
+        assertEquals(2, Phone.hero().state);
         int highest = 0;
         boolean fell = false;
-        for (int i = 0; i < 60 && !(fell && Phone.hero().zOrder == 0); i++)
+        for (int i = 0; i < 60 && !(fell && Phone.hero().state == 0); i++)
         {
             int before = c.scrollY;
-            boolean falling = Phone.hero().zOrder == 44;
+            boolean falling = Phone.hero().state == 44;
             Phone.frames(1);
             highest = Math.min(highest, c.scrollY);
             if (falling)
@@ -105,7 +105,7 @@ public class GameCanvasTest
         assertTrue(fell);
         assertEquals(0, c.scrollY);
         assertTrue(c.onGround);
-        assertEquals(0, Phone.hero().zOrder);
+        assertEquals(0, Phone.hero().state);
     }
 
     @Test
@@ -131,9 +131,9 @@ public class GameCanvasTest
         Phone.only(12, 30);
         c.energy2 = 0;
         Phone.frames(1);
-        assertEquals(103, Phone.hero().zOrder);
+        assertEquals(103, Phone.hero().state);
         Phone.press(Canvas.RIGHT);
-        assertEquals("no key acts while the hero dies", 103, Phone.hero().zOrder);
+        assertEquals("no key acts while the hero dies", 103, Phone.hero().state);
         Phone.framesUntil(() -> GameCanvas.gameState != 1, 60);
         assertEquals(17, GameCanvas.gameState);
         assertNull("the level's sheets are released", EnemyAnimator.images);
