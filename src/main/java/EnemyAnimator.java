@@ -1141,8 +1141,7 @@ public final class EnemyAnimator extends Sprite {
 						drawRegion(g, super.posX + slideX - 8, super.posY - 12 - 8, Hero.images[7], 0, 18, 26, 25);
 					}
 				} catch (Exception exception) {
-					System.out.println(new StringBuffer().append("Exception in callin cutterCollision==>").append(exception)
-							.toString());
+					System.out.println("Exception in callin cutterCollision==>" + exception);
 				}
 				g.setColor(0);
 				break;

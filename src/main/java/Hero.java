@@ -22,7 +22,7 @@ public final class Hero
         }
         catch (Exception e)
         {
-            System.out.println((new StringBuffer()).append("Error in Hero Image Creation :").append(e.toString()).toString());
+            System.out.println("Error in Hero Image Creation :" + e.toString());
         }
     }
 }

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 public final class Hero2 extends Sprite
 {
 
-    private GameCanvas g;
+    private GameCanvas canvas;
     public static Image images[];
     /**
      * stepIndex and frameTimer are used only by state 104.
@@ -16,8 +16,8 @@ public final class Hero2 extends Sprite
     public int stepIndex ;
     public int frameTimer ;
     /**
-     * Horizontal scroll amount for the current step of states 2 and 3. It is 0 whenever g.grounded
-     * is set, and is reset to 0 when those states end.
+     * Horizontal scroll amount for the current step of states 2 and 3. It is 0 whenever
+     * canvas.grounded is set, and is reset to 0 when those states end.
      */
     public int offset ;
 
@@ -30,7 +30,7 @@ public final class Hero2 extends Sprite
         super(images, posX, posY, width, height, direction, moved, 0, 0,areaWidth,areaHeight);
         stepIndex = 1;
         frameTimer = 0;
-        g = canvas;
+        this.canvas = canvas;
         state = 0;
     }
 
@@ -64,7 +64,7 @@ public final class Hero2 extends Sprite
         }
         catch (Exception e)
         {
-            System.out.println((new StringBuffer()).append("Error in shiftheros Image Creation :").append(e.toString()).toString());
+            System.out.println("Error in shiftheros Image Creation :" + e.toString());
         }
     }
 
@@ -81,16 +81,16 @@ public final class Hero2 extends Sprite
         }
         catch (Exception e)
         {
-            System.out.println((new StringBuffer()).append("Error in shiftheros unLoadImage : ").append(e.toString()).toString());
+            System.out.println("Error in shiftheros unLoadImage : " + e.toString());
         }
     }
 
     /**
-     * Runs one step of the current state, chosen by state, in the facing given by g.direction.
+     * Runs one step of the current state in the facing given by canvas.direction.
      * The sheets hold one facing per row: direction 1 uses frames near y 0 to 2, and any other
      * direction the row near y 44 to 51. Returns false only when drawing threw.
      */
-    public final boolean draw(Graphics gr)
+    public final boolean draw(Graphics g)
     {
         boolean retval = true;
         try
@@ -101,23 +101,23 @@ public final class Hero2 extends Sprite
             {
                 default:
                     break;
-                case 0: // '\0'
-                    switch (g.direction)
+                case 0:
+                    switch (canvas.direction)
                     {
-                        case 1: // '\001'
+                        case 1:
                             // The ground check runs on every standing frame. If it fails, the
                             // state becomes 44 and the airborne frame is drawn from the next call
                             // on.
-                            g.onGround = false;
-                            g.checkSpecialBaseTiles();
-                            if (!g.onGround)
+                            canvas.onGround = false;
+                            canvas.checkSpecialBaseTiles();
+                            if (!canvas.onGround)
                             {
-                                drawSprite(gr, posX, posY, images[0], 257, 2, 29, 47);
+                                drawSprite(g, posX, posY, images[0], 257, 2, 29, 47);
                                 state = 44;
                             }
                             else
                             {
-                                drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
+                                drawSprite(g, posX, posY, images[0], 0, 0, 21, 49);
                                 // This holds the counter at 1. With the increment after the
                                 // switch, it reads 2 on every standing frame facing direction 1.
                                 stateFrame = 1;
@@ -125,11 +125,11 @@ public final class Hero2 extends Sprite
                             break;
 
                     default:
-                            g.onGround = false;
-                            g.checkSpecialBaseTiles();
-                            if (!g.onGround)
+                            canvas.onGround = false;
+                            canvas.checkSpecialBaseTiles();
+                            if (!canvas.onGround)
                             {
-                                drawSprite(gr, posX, posY, images[0], 257, 51, 29, 47);
+                                drawSprite(g, posX, posY, images[0], 257, 51, 29, 47);
                                 state = 44;
                             }
                             else
@@ -138,30 +138,30 @@ public final class Hero2 extends Sprite
                                 // counter back to 1 once it passes 15.
                                 switch (stateFrame)
                                 {
-                                case 1: // '\001'
-                                case 2: // '\002'
-                                case 3: // '\003'
-                                case 4: // '\004'
-                                case 5: // '\005'
-                                case 6: // '\006'
-                                case 7: // '\007'
-                                case 8: // '\b'
-                                case 9: // '\t'
-                                    drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
+                                case 1:
+                                case 2:
+                                case 3:
+                                case 4:
+                                case 5:
+                                case 6:
+                                case 7:
+                                case 8:
+                                case 9:
+                                    drawSprite(g, posX, posY, images[0], 0, 49, 21, 49);
                                     break;
 
-                                case 10: // '\n'
-                                case 11: // '\013'
-                                case 12: // '\f'
-                                case 13: // '\r'
-                                case 14: // '\016'
-                                case 15: // '\017'
-                                    drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
+                                case 10:
+                                case 11:
+                                case 12:
+                                case 13:
+                                case 14:
+                                case 15:
+                                    drawSprite(g, posX, posY, images[0], 0, 49, 21, 49);
                                     break;
 
                                 default:
                                     stateFrame = 1;
-                                    drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
+                                    drawSprite(g, posX, posY, images[0], 0, 49, 21, 49);
                                     break;
                                 }
                             }
@@ -173,44 +173,44 @@ public final class Hero2 extends Sprite
 
                 // Walk cycle. The frame changes every one to four counts. After count 15 the state
                 // returns to 0 and keyLock is released.
-                case 1: // '\001'
-                    switch (g.direction)
+                case 1:
+                    switch (canvas.direction)
                     {
-                    case 1: // '\001'
+                    case 1:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                        case 2: // '\002'
-                            drawSprite(gr, posX, posY + 1, images[4], 0, 1, 17, 48);
+                        case 1:
+                        case 2:
+                            drawSprite(g, posX, posY + 1, images[4], 0, 1, 17, 48);
                             break;
 
-                        case 3: // '\003'
-                        case 4: // '\004'
-                            drawSprite(gr, posX - 1, posY + 1, images[4], 18, 1, 18, 48);
+                        case 3:
+                        case 4:
+                            drawSprite(g, posX - 1, posY + 1, images[4], 18, 1, 18, 48);
                             break;
 
-                        case 5: // '\005'
-                        case 6: // '\006'
-                        case 7: // '\007'
-                            drawSprite(gr, posX - 2, (posY + 1) - 1, images[4], 36, 0, 16, 49);
+                        case 5:
+                        case 6:
+                        case 7:
+                            drawSprite(g, posX - 2, (posY + 1) - 1, images[4], 36, 0, 16, 49);
                             break;
 
                         // solid is cleared on this one count, then the frame used by counts 9 to
                         // 11 is drawn.
-                        case 8: // '\b'
+                        case 8:
                             solid = false;
                             // fall through
-                        case 9: // '\t'
-                        case 10: // '\n'
-                        case 11: // '\013'
-                            drawSprite(gr, posX - 2, (posY + 1) - 1, images[4], 53, 0, 17, 49);
+                        case 9:
+                        case 10:
+                        case 11:
+                            drawSprite(g, posX - 2, (posY + 1) - 1, images[4], 53, 0, 17, 49);
                             break;
 
-                        case 12: // '\f'
-                        case 13: // '\r'
-                        case 14: // '\016'
-                        case 15: // '\017'
-                            drawSprite(gr, posX, posY + 1, images[4], 71, 1, 18, 48);
+                        case 12:
+                        case 13:
+                        case 14:
+                        case 15:
+                            drawSprite(g, posX, posY + 1, images[4], 71, 1, 18, 48);
                             break;
 
                         // Count 16 ends the walk. The state returns to 0, the counter goes to 1 (2
@@ -219,8 +219,8 @@ public final class Hero2 extends Sprite
                         default:
                             stateFrame = 1;
                             state = 0;
-                            g.keyLock = false;
-                            drawSprite(gr, posX, posY + 1, images[4], 71, 1, 18, 48);
+                            canvas.keyLock = false;
+                            drawSprite(g, posX, posY + 1, images[4], 71, 1, 18, 48);
                             break;
                         }
                         break;
@@ -228,47 +228,47 @@ public final class Hero2 extends Sprite
                     default:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                        case 2: // '\002'
-                            drawSprite(gr, posX, posY + 1, images[4], 0, 50, 17, 48);
+                        case 1:
+                        case 2:
+                            drawSprite(g, posX, posY + 1, images[4], 0, 50, 17, 48);
                             break;
 
-                        case 3: // '\003'
-                        case 4: // '\004'
-                            drawSprite(gr, posX, posY + 1, images[4], 17, 50, 17, 48);
+                        case 3:
+                        case 4:
+                            drawSprite(g, posX, posY + 1, images[4], 17, 50, 17, 48);
                             break;
 
-                        case 5: // '\005'
-                        case 6: // '\006'
-                            drawSprite(gr, posX + 2, (posY + 1) - 1, images[4], 36, 49, 16, 49);
+                        case 5:
+                        case 6:
+                            drawSprite(g, posX + 2, (posY + 1) - 1, images[4], 36, 49, 16, 49);
                             break;
 
                         // In this facing solid is cleared at count 7, one count earlier than
                         // facing 1.
-                        case 7: // '\007'
+                        case 7:
                             solid = false;
-                            drawSprite(gr, posX + 2, (posY + 1) - 1, images[4], 36, 49, 16, 49);
+                            drawSprite(g, posX + 2, (posY + 1) - 1, images[4], 36, 49, 16, 49);
                             break;
 
-                        case 8: // '\b'
-                        case 9: // '\t'
-                        case 10: // '\n'
-                        case 11: // '\013'
-                            drawSprite(gr, posX + 2, (posY + 1) - 1, images[4], 52, 49, 17, 49);
+                        case 8:
+                        case 9:
+                        case 10:
+                        case 11:
+                            drawSprite(g, posX + 2, (posY + 1) - 1, images[4], 52, 49, 17, 49);
                             break;
 
-                        case 12: // '\f'
-                        case 13: // '\r'
-                        case 14: // '\016'
-                        case 15: // '\017'
-                            drawSprite(gr, posX - 1, posY + 1, images[4], 70, 50, 18, 48);
+                        case 12:
+                        case 13:
+                        case 14:
+                        case 15:
+                            drawSprite(g, posX - 1, posY + 1, images[4], 70, 50, 18, 48);
                             break;
 
                         default:
                             stateFrame = 1;
                             state = 0;
-                            g.keyLock = false;
-                            drawSprite(gr, posX - 1, posY + 1, images[4], 70, 50, 18, 48);
+                            canvas.keyLock = false;
+                            drawSprite(g, posX - 1, posY + 1, images[4], 70, 50, 18, 48);
                             break;
                         }
                         break;
@@ -278,107 +278,107 @@ public final class Hero2 extends Sprite
                 // Every moving step calls setScrollOffset and shifts the other sprites by the
                 // negated amounts. The shift happens only when the call reports success, so the
                 // sprites are never moved without the matching scroll.
-                case 2: // '\002'
-                    switch (g.direction)
+                case 2:
+                    switch (canvas.direction)
                     {
-                    case 1: // '\001'
+                    case 1:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                            drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
+                        case 1:
+                            drawSprite(g, posX, posY, images[0], 0, 0, 21, 49);
                             // offset is the horizontal part only. When grounded it is 0, but the
                             // vertical change is still applied. Not grounded and facing 1, the
                             // five moving steps scroll 1 + 2 + 5 + 12 + 4 = 24 pixels
                             // horizontally. In either facing they scroll -15 - 18 - 7 + 9 + 3 =
                             // -28 pixels vertically.
-                            if (g.grounded)
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 1;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 15))
-                                g.moveOtherSprites(-offset, 15);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 15))
+                                canvas.moveOtherSprites(-offset, 15);
                             break;
 
-                        case 2: // '\002'
-                        case 3: // '\003'
-                        case 4: // '\004'
-                            drawSprite(gr, posX, posY, images[0], 193, 0, 29, 49);
+                        case 2:
+                        case 3:
+                        case 4:
+                            drawSprite(g, posX, posY, images[0], 193, 0, 29, 49);
                             break;
 
-                        case 5: // '\005'
-                            drawSprite(gr, posX, posY, images[0], 193, 0, 29, 49);
-                            if (g.grounded)
+                        case 5:
+                            drawSprite(g, posX, posY, images[0], 193, 0, 29, 49);
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 2;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 18))
-                                g.moveOtherSprites(-offset, 18);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 18))
+                                canvas.moveOtherSprites(-offset, 18);
                             break;
 
-                        case 6: // '\006'
-                        case 7: // '\007'
-                            drawSprite(gr, posX, posY, images[0], 222, 1, 35, 48);
+                        case 6:
+                        case 7:
+                            drawSprite(g, posX, posY, images[0], 222, 1, 35, 48);
                             break;
 
-                        case 8: // '\b'
-                            drawSprite(gr, posX, posY, images[0], 222, 1, 35, 48);
-                            if (g.grounded)
+                        case 8:
+                            drawSprite(g, posX, posY, images[0], 222, 1, 35, 48);
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 5;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 7))
-                                g.moveOtherSprites(-offset, 7);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 7))
+                                canvas.moveOtherSprites(-offset, 7);
                             break;
 
-                        case 9: // '\t'
-                        case 10: // '\n'
-                            drawSprite(gr, posX, posY, images[0], 222, 1, 35, 48);
+                        case 9:
+                        case 10:
+                            drawSprite(g, posX, posY, images[0], 222, 1, 35, 48);
                             break;
 
-                        case 11: // '\013'
-                            drawSprite(gr, posX, posY, images[0], 222, 1, 35, 48);
-                            if (g.grounded)
+                        case 11:
+                            drawSprite(g, posX, posY, images[0], 222, 1, 35, 48);
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 12;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 9))
-                                g.moveOtherSprites(-offset, -9);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 9))
+                                canvas.moveOtherSprites(-offset, -9);
                             break;
 
-                        case 12: // '\f'
-                        case 13: // '\r'
-                        case 14: // '\016'
-                        case 15: // '\017'
-                            drawSprite(gr, posX, posY, images[0], 257, 2, 29, 47);
+                        case 12:
+                        case 13:
+                        case 14:
+                        case 15:
+                            drawSprite(g, posX, posY, images[0], 257, 2, 29, 47);
                             break;
 
-                        case 16: // '\020'
-                            drawSprite(gr, posX, posY, images[0], 257, 2, 29, 47);
-                            if (g.grounded)
+                        case 16:
+                            drawSprite(g, posX, posY, images[0], 257, 2, 29, 47);
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 4;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 3))
-                                g.moveOtherSprites(-offset, -3);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 3))
+                                canvas.moveOtherSprites(-offset, -3);
                             // Count 16 ends the sequence. The state returns to 0, the counters and
                             // offset are cleared, and the armor and grounded flags are reset.
                             // invisible is set only on this normal end, not in the default branch.
                             stateFrame = 1;
                             state = 0;
                             offset = 0;
-                            g.armored = false;
-        	            g.armorUpgraded = false;
-                            g.grounded = false;
-        	                    g.invisible = true;
+                            canvas.armored = false;
+        	            canvas.armorUpgraded = false;
+                            canvas.grounded = false;
+        	                    canvas.invisible = true;
                             break;
 
                         default:
-                            drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
+                            drawSprite(g, posX, posY, images[0], 0, 0, 21, 49);
                             stateFrame = 1;
                             state = 0;
-                            g.armored = false;
-        	            g.armorUpgraded = false;
-                            g.grounded = false;
+                            canvas.armored = false;
+        	            canvas.armorUpgraded = false;
+                            canvas.grounded = false;
                             break;
                         }
                         break;
@@ -386,93 +386,93 @@ public final class Hero2 extends Sprite
                     default:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                            drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
-                            if (g.grounded)
+                        case 1:
+                            drawSprite(g, posX, posY, images[0], 0, 49, 21, 49);
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = -9;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 15))
-                                g.moveOtherSprites(-offset, 15);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 15))
+                                canvas.moveOtherSprites(-offset, 15);
                             break;
 
-                        case 2: // '\002'
-                        case 3: // '\003'
-                        case 4: // '\004'
-                            drawSprite(gr, posX, posY, images[0], 193, 49, 29, 49);
+                        case 2:
+                        case 3:
+                        case 4:
+                            drawSprite(g, posX, posY, images[0], 193, 49, 29, 49);
                             break;
 
-                        case 5: // '\005'
-                            drawSprite(gr, posX, posY, images[0], 193, 49, 29, 49);
-                            if (g.grounded)
+                        case 5:
+                            drawSprite(g, posX, posY, images[0], 193, 49, 29, 49);
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = -10;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 18))
-                                g.moveOtherSprites(-offset, 18);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 18))
+                                canvas.moveOtherSprites(-offset, 18);
                             break;
 
-                        case 6: // '\006'
-                        case 7: // '\007'
-                            drawSprite(gr, posX, posY, images[0], 222, 50, 35, 48);
+                        case 6:
+                        case 7:
+                            drawSprite(g, posX, posY, images[0], 222, 50, 35, 48);
                             break;
 
-                        case 8: // '\b'
-                            drawSprite(gr, posX, posY, images[0], 222, 50, 35, 48);
-                            if (g.grounded)
+                        case 8:
+                            drawSprite(g, posX, posY, images[0], 222, 50, 35, 48);
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = -3;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 7))
-                                g.moveOtherSprites(-offset, 7);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 7))
+                                canvas.moveOtherSprites(-offset, 7);
                             break;
 
-                        case 9: // '\t'
-                        case 10: // '\n'
-                            drawSprite(gr, posX, posY, images[0], 222, 50, 35, 48);
+                        case 9:
+                        case 10:
+                            drawSprite(g, posX, posY, images[0], 222, 50, 35, 48);
                             break;
 
-                        case 11: // '\013'
-                            drawSprite(gr, posX, posY, images[0], 222, 50, 35, 48);
-                            if (g.grounded)
+                        case 11:
+                            drawSprite(g, posX, posY, images[0], 222, 50, 35, 48);
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = -3;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 9))
-                                g.moveOtherSprites(-offset, -9);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 9))
+                                canvas.moveOtherSprites(-offset, -9);
                             break;
 
-                        case 12: // '\f'
-                        case 13: // '\r'
-                        case 14: // '\016'
-                        case 15: // '\017'
-                            drawSprite(gr, posX, posY, images[0], 257, 51, 29, 47);
+                        case 12:
+                        case 13:
+                        case 14:
+                        case 15:
+                            drawSprite(g, posX, posY, images[0], 257, 51, 29, 47);
                             break;
 
-                        case 16: // '\020'
-                            drawSprite(gr, posX, posY, images[0], 257, 51, 29, 47);
-                            if (g.grounded)
+                        case 16:
+                            drawSprite(g, posX, posY, images[0], 257, 51, 29, 47);
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = -3;
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 3))
-                                g.moveOtherSprites(-offset, -3);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 3))
+                                canvas.moveOtherSprites(-offset, -3);
                             stateFrame = 1;
                             state = 0;
                             offset = 0;
-                            g.armored = false;
-        	            g.armorUpgraded = false;
-        	            g.grounded = false;
-        	            g.invisible = true;
+                            canvas.armored = false;
+        	            canvas.armorUpgraded = false;
+        	            canvas.grounded = false;
+        	            canvas.invisible = true;
                             break;
 
                     default:
-                            drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
+                            drawSprite(g, posX, posY, images[0], 0, 49, 21, 49);
                             stateFrame = 1;
                             state = 0;
-                            g.armored = false;
-        	            g.armorUpgraded = false;
-        	            g.grounded = false;
+                            canvas.armored = false;
+        	            canvas.armorUpgraded = false;
+        	            canvas.grounded = false;
                             break;
                         }
                         break;
@@ -482,103 +482,103 @@ public final class Hero2 extends Sprite
                 // This works like state 2. In addition, posY is raised 8 pixels at count 3 and
                 // lowered 8 at count 12. The two steps must stay paired for posY to end where it
                 // began.
-                case 3: // '\003'
-                    switch (g.direction)
+                case 3:
+                    switch (canvas.direction)
                     {
-                    case 1: // '\001'
+                    case 1:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                        case 2: // '\002'
+                        case 1:
+                        case 2:
                             offset = 0;
-                            drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
+                            drawSprite(g, posX, posY, images[0], 0, 0, 21, 49);
                             break;
 
-                        case 3: // '\003'
-                            if (g.grounded)
+                        case 3:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 5;
-                            drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 0))
-                                g.moveOtherSprites(-offset, 0);
+                            drawSprite(g, posX, posY, images[0], 0, 0, 21, 49);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 0))
+                                canvas.moveOtherSprites(-offset, 0);
                             // Changes posY itself rather than a draw offset, so the next eight
                             // counts draw 8 pixels higher until count 12 undoes it.
                             posY -= 8;
                             break;
 
-                        case 4: // '\004'
-                        case 5: // '\005'
-                            drawSprite(gr, posX - 5, posY, images[0], 42, 0, 36, 49);
+                        case 4:
+                        case 5:
+                            drawSprite(g, posX - 5, posY, images[0], 42, 0, 36, 49);
                             break;
 
-                        case 6: // '\006'
-                            if (g.grounded)
+                        case 6:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 18;
-                            drawSprite(gr, posX - 5, posY, images[0], 42, 0, 36, 49);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 8))
-                                g.moveOtherSprites(-offset, 8);
+                            drawSprite(g, posX - 5, posY, images[0], 42, 0, 36, 49);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 8))
+                                canvas.moveOtherSprites(-offset, 8);
                             break;
 
-                        case 7: // '\007'
-                        case 8: // '\b'
-                            drawSprite(gr, posX - 14, posY, images[0], 78, 0, 44, 45);
+                        case 7:
+                        case 8:
+                            drawSprite(g, posX - 14, posY, images[0], 78, 0, 44, 45);
                             break;
 
-                        case 9: // '\t'
-                            if (g.grounded)
+                        case 9:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 21;
-                            drawSprite(gr, posX - 14, posY, images[0], 78, 0, 44, 45);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 0))
-                                g.moveOtherSprites(-offset, 0);
+                            drawSprite(g, posX - 14, posY, images[0], 78, 0, 44, 45);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 0))
+                                canvas.moveOtherSprites(-offset, 0);
                             break;
 
-                        case 10: // '\n'
-                        case 11: // '\013'
-                            drawSprite(gr, posX - 18, posY, images[0], 122, 0, 42, 49);
+                        case 10:
+                        case 11:
+                            drawSprite(g, posX - 18, posY, images[0], 122, 0, 42, 49);
                             break;
 
-                        case 12: // '\f'
-                            if (g.grounded)
+                        case 12:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 18;
-                            drawSprite(gr, posX - 18, posY, images[0], 122, 0, 42, 49);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 8))
-                                g.moveOtherSprites(-offset, -8);
+                            drawSprite(g, posX - 18, posY, images[0], 122, 0, 42, 49);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 8))
+                                canvas.moveOtherSprites(-offset, -8);
                             posY += 8;
                             break;
 
-                        case 13: // '\r'
-                        case 14: // '\016'
-                            drawSprite(gr, posX - 8, posY, images[0], 164, 0, 29, 49);
+                        case 13:
+                        case 14:
+                            drawSprite(g, posX - 8, posY, images[0], 164, 0, 29, 49);
                             break;
 
-                        case 15: // '\017'
-                            if (g.grounded)
+                        case 15:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 6;
-                            drawSprite(gr, posX - 8, posY, images[0], 164, 0, 29, 49);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 0))
-                                g.moveOtherSprites(-offset, 0);
+                            drawSprite(g, posX - 8, posY, images[0], 164, 0, 29, 49);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 0))
+                                canvas.moveOtherSprites(-offset, 0);
                             stateFrame = 1;
                             state = 0;
                             offset = 0;
-                            g.armored = false;
-                            g.grounded = false;
+                            canvas.armored = false;
+                            canvas.grounded = false;
                             break;
 
                         default:
-                            drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
+                            drawSprite(g, posX, posY, images[0], 0, 0, 21, 49);
                             stateFrame = 1;
                             state = 0;
-                            g.armored = false;
-                            g.grounded = false;
+                            canvas.armored = false;
+                            canvas.grounded = false;
                             break;
                         }
                         break;
@@ -586,95 +586,95 @@ public final class Hero2 extends Sprite
                     default:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                        case 2: // '\002'
+                        case 1:
+                        case 2:
                             offset = 0;
-                            drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
+                            drawSprite(g, posX, posY, images[0], 0, 49, 21, 49);
                             break;
 
-                        case 3: // '\003'
-                            if (g.grounded)
+                        case 3:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = -24;
-                            drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 0))
-                                g.moveOtherSprites(-offset, 0);
+                            drawSprite(g, posX, posY, images[0], 0, 49, 21, 49);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 0))
+                                canvas.moveOtherSprites(-offset, 0);
                             posY -= 8;
                             break;
 
-                        case 4: // '\004'
-                        case 5: // '\005'
-                            drawSprite(gr, posX, posY, images[0], 42, 49, 36, 49);
+                        case 4:
+                        case 5:
+                            drawSprite(g, posX, posY, images[0], 42, 49, 36, 49);
                             break;
 
-                        case 6: // '\006'
-                            if (g.grounded)
+                        case 6:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = -25;
-                            drawSprite(gr, posX, posY, images[0], 42, 49, 36, 49);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY - 8))
-                                g.moveOtherSprites(-offset, 8);
+                            drawSprite(g, posX, posY, images[0], 42, 49, 36, 49);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY - 8))
+                                canvas.moveOtherSprites(-offset, 8);
                             break;
 
-                        case 7: // '\007'
-                        case 8: // '\b'
-                            drawSprite(gr, posX, posY, images[0], 78, 49, 44, 45);
+                        case 7:
+                        case 8:
+                            drawSprite(g, posX, posY, images[0], 78, 49, 44, 45);
                             break;
 
-                        case 9: // '\t'
-                            if (g.grounded)
+                        case 9:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = -11;
-                            drawSprite(gr, posX, posY, images[0], 78, 49, 44, 45);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 0))
-                                g.moveOtherSprites(-offset, 0);
+                            drawSprite(g, posX, posY, images[0], 78, 49, 44, 45);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 0))
+                                canvas.moveOtherSprites(-offset, 0);
                             break;
 
-                    case 10: // '\n'
-                    case 11: // '\013'
-                            drawSprite(gr, posX, posY, images[0], 122, 49, 42, 49);
+                    case 10:
+                    case 11:
+                            drawSprite(g, posX, posY, images[0], 122, 49, 42, 49);
                             break;
 
-                    case 12: // '\f'
-                            if (g.grounded)
+                    case 12:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = -3;
-                            drawSprite(gr, posX, posY, images[0], 122, 49, 42, 49);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 8))
-                                g.moveOtherSprites(-offset, -8);
+                            drawSprite(g, posX, posY, images[0], 122, 49, 42, 49);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 8))
+                                canvas.moveOtherSprites(-offset, -8);
                             posY += 8;
                             break;
 
-                    case 13: // '\r'
-                    case 14: // '\016'
-                            drawSprite(gr, posX, posY, images[0], 164, 49, 29, 49);
+                    case 13:
+                    case 14:
+                            drawSprite(g, posX, posY, images[0], 164, 49, 29, 49);
                             break;
 
-                    case 15: // '\017'
-                            if (g.grounded)
+                    case 15:
+                            if (canvas.grounded)
                                 offset = 0;
                             else
                                 offset = 2;
-                            drawSprite(gr, posX, posY, images[0], 164, 49, 29, 49);
-                            if (g.setScrollOffset(g.scrollX + offset, g.scrollY + 0))
-                                g.moveOtherSprites(-offset, 0);
+                            drawSprite(g, posX, posY, images[0], 164, 49, 29, 49);
+                            if (canvas.setScrollOffset(canvas.scrollX + offset, canvas.scrollY + 0))
+                                canvas.moveOtherSprites(-offset, 0);
                             stateFrame = 1;
                             state = 0;
                             offset = 0;
-                            g.armored = false;
-                            g.grounded = false;
+                            canvas.armored = false;
+                            canvas.grounded = false;
                             break;
 
                         default:
-                            drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
+                            drawSprite(g, posX, posY, images[0], 0, 49, 21, 49);
                             stateFrame = 1;
                             state = 0;
-                            g.armored = false;
-                            g.grounded = false;
+                            canvas.armored = false;
+                            canvas.grounded = false;
                             break;
                         }
                         break;
@@ -684,40 +684,40 @@ public final class Hero2 extends Sprite
                 // This state never leaves on its own. The default branch only rewinds the counter,
                 // so after the first pass counts 2 to 11 repeat until state is changed outside
                 // this state.
-                case 4: // '\004'
-                    switch (g.direction)
+                case 4:
+                    switch (canvas.direction)
                     {
-                    case 1: // '\001'
+                    case 1:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                        case 2: // '\002'
-                        case 3: // '\003'
-                        drawSprite(gr, posX, posY, images[0], 21, 0, 21, 47);
+                        case 1:
+                        case 2:
+                        case 3:
+                        drawSprite(g, posX, posY, images[0], 21, 0, 21, 47);
                             break;
 
-                        case 4: // '\004'
-                        case 5: // '\005'
-                        drawSprite(gr, posX - 7, posY, images[0], 42, 0, 36, 49);
+                        case 4:
+                        case 5:
+                        drawSprite(g, posX - 7, posY, images[0], 42, 0, 36, 49);
                             break;
 
-                        case 6: // '\006'
-                        case 7: // '\007'
-                        drawSprite(gr, posX - 11, posY, images[0], 78, 0, 44, 45);
+                        case 6:
+                        case 7:
+                        drawSprite(g, posX - 11, posY, images[0], 78, 0, 44, 45);
                             break;
 
-                        case 8: // '\b'
-                        case 9: // '\t'
-                        drawSprite(gr, posX - 13, posY, images[0], 122, 0, 42, 49);
+                        case 8:
+                        case 9:
+                        drawSprite(g, posX - 13, posY, images[0], 122, 0, 42, 49);
                             break;
 
-                        case 10: // '\n'
-                        drawSprite(gr, posX - 7, posY - 1, images[0], 164, 0, 29, 49);
+                        case 10:
+                        drawSprite(g, posX - 7, posY - 1, images[0], 164, 0, 29, 49);
                             break;
 
                         default:
                             stateFrame = 1;
-                        drawSprite(gr, posX - 7, posY - 1, images[0], 164, 0, 29, 49);
+                        drawSprite(g, posX - 7, posY - 1, images[0], 164, 0, 29, 49);
                             break;
                         }
                         break;
@@ -725,34 +725,34 @@ public final class Hero2 extends Sprite
                     default:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                        case 2: // '\002'
-                        case 3: // '\003'
-                        drawSprite(gr, posX, posY, images[0], 21, 49, 21, 47);
+                        case 1:
+                        case 2:
+                        case 3:
+                        drawSprite(g, posX, posY, images[0], 21, 49, 21, 47);
                             break;
 
-                        case 4: // '\004'
-                        case 5: // '\005'
-                        drawSprite(gr, posX - 5, posY, images[0], 42, 49, 36, 49);
+                        case 4:
+                        case 5:
+                        drawSprite(g, posX - 5, posY, images[0], 42, 49, 36, 49);
                             break;
 
-                        case 6: // '\006'
-                        case 7: // '\007'
-                        drawSprite(gr, posX - 6, posY, images[0], 78, 49, 44, 45);
+                        case 6:
+                        case 7:
+                        drawSprite(g, posX - 6, posY, images[0], 78, 49, 44, 45);
                             break;
 
-                        case 8: // '\b'
-                        case 9: // '\t'
-                        drawSprite(gr, posX - 3, posY, images[0], 122, 49, 42, 49);
+                        case 8:
+                        case 9:
+                        drawSprite(g, posX - 3, posY, images[0], 122, 49, 42, 49);
                             break;
 
-                        case 10: // '\n'
-                        drawSprite(gr, posX, posY - 1, images[0], 164, 49, 29, 49);
+                        case 10:
+                        drawSprite(g, posX, posY - 1, images[0], 164, 49, 29, 49);
                             break;
 
                         default:
                             stateFrame = 1;
-                        drawSprite(gr, posX, posY - 1, images[0], 164, 49, 29, 49);
+                        drawSprite(g, posX, posY - 1, images[0], 164, 49, 29, 49);
                             break;
                         }
                         break;
@@ -763,57 +763,57 @@ public final class Hero2 extends Sprite
                 // clears armored. Without armor, the state is never left here. After the first
                 // count the counter cycles 2, 3, 2, 3, and both of those counts draw the same
                 // frame, so that frame is held.
-                case 6: // '\006'
-                    if (g.armored)
+                case 6:
+                    if (canvas.armored)
                     {
-                        switch (g.direction)
+                        switch (canvas.direction)
                         {
-                        case 1: // '\001'
+                        case 1:
                             switch (stateFrame)
                             {
-                            case 1: // '\001'
-                            drawSprite(gr, posX, posY, images[0], 104, 45, 19, 44);
+                            case 1:
+                            drawSprite(g, posX, posY, images[0], 104, 45, 19, 44);
                                 break;
 
-                            case 2: // '\002'
+                            case 2:
                                 // Facing 1, posY changes by -26, -8, -8, +12, +16 and +14 over
                                 // counts 2 to 7. These sum to 0, so the sprite lands back at its
                                 // starting height. The shifts change posY itself and are kept
                                 // after the state ends.
                                 posY -= 26;
-                            drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 123, 44, 19, 44);
                                 break;
 
-                            case 3: // '\003'
+                            case 3:
                                 posY -= 8;
-                            drawSprite(gr, posX, posY, images[0], 104, 45, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 104, 45, 19, 44);
                                 break;
 
-                            case 4: // '\004'
+                            case 4:
                                 posY -= 8;
-                            drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 123, 44, 19, 44);
                                 break;
 
-                            case 5: // '\005'
+                            case 5:
                                 posY += 12;
-                            drawSprite(gr, posX, posY, images[0], 104, 45, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 104, 45, 19, 44);
                                 break;
 
-                            case 6: // '\006'
+                            case 6:
                                 posY += 16;
-                            drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 123, 44, 19, 44);
                                 break;
 
-                            case 7: // '\007'
+                            case 7:
                                 posY += 14;
-                            drawSprite(gr, posX, posY, images[0], 104, 45, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 104, 45, 19, 44);
                                 break;
 
                             default:
-                    	        drawSprite(gr, posX, posY, images[0], 0, 44, 25, 44);
+                    	        drawSprite(g, posX, posY, images[0], 0, 44, 25, 44);
                                 stateFrame = 1;
                                 state = 0;
-                                g.armored = false;
+                                canvas.armored = false;
                                 break;
                             }
                             break;
@@ -821,45 +821,45 @@ public final class Hero2 extends Sprite
                         default:
                             switch (stateFrame)
                             {
-                            case 1: // '\001'
-                            drawSprite(gr, posX, posY, images[0], 112, 0, 19, 44);
+                            case 1:
+                            drawSprite(g, posX, posY, images[0], 112, 0, 19, 44);
                                 break;
 
-                            case 2: // '\002'
+                            case 2:
                                 posY -= 26;
-                            drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 123, 44, 19, 44);
                                 break;
 
-                            case 3: // '\003'
+                            case 3:
                                 posY -= 8;
-                            drawSprite(gr, posX, posY, images[0], 112, 0, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 112, 0, 19, 44);
                                 break;
 
-                            case 4: // '\004'
+                            case 4:
                                 posY -= 8;
-                            drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 123, 44, 19, 44);
                                 break;
 
-                            case 5: // '\005'
+                            case 5:
                                 posY += 12;
-                            drawSprite(gr, posX, posY, images[0], 112, 0, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 112, 0, 19, 44);
                                 break;
 
-                            case 6: // '\006'
+                            case 6:
                                 posY += 16;
-                            drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 123, 44, 19, 44);
                                 break;
 
-                            case 7: // '\007'
+                            case 7:
                                 posY += 14;
-                            drawSprite(gr, posX, posY, images[0], 112, 0, 19, 44);
+                            drawSprite(g, posX, posY, images[0], 112, 0, 19, 44);
                                 break;
 
                             default:
-                    	        drawSprite(gr, posX, posY, images[0], 52, 44, 25, 44);
+                    	        drawSprite(g, posX, posY, images[0], 52, 44, 25, 44);
                                 stateFrame = 1;
                                 state = 0;
-                                g.armored = false;
+                                canvas.armored = false;
                                 break;
                             }
                             break;
@@ -867,23 +867,23 @@ public final class Hero2 extends Sprite
                     }
                     else
                     {
-	                    switch (g.direction)
+	                    switch (canvas.direction)
 	                    {
-	                    case 1: // '\001'
+	                    case 1:
 	                        switch (stateFrame)
 	                        {
-	                        case 1: // '\001'
-	                        	drawSprite(gr, posX, posY, images[0], 104, 45, 19, 44);
+	                        case 1:
+	                        	drawSprite(g, posX, posY, images[0], 104, 45, 19, 44);
 	                            break;
 	
-	                        case 2: // '\002'
-	                        	drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
+	                        case 2:
+	                        	drawSprite(g, posX, posY, images[0], 123, 44, 19, 44);
 	                            break;
 	
 	                        // This rewinds to 1 only to make the next count 2, which draws the
 	                        // same frame as this one.
 	                        default:
-	                        	drawSprite(gr, posX, posY, images[0], 123, 44, 19, 44);
+	                        	drawSprite(g, posX, posY, images[0], 123, 44, 19, 44);
 	                            stateFrame = 1;
 	                            break;
 	                        }
@@ -892,16 +892,16 @@ public final class Hero2 extends Sprite
 	                    default:
 	                        switch (stateFrame)
 	                        {
-	                        case 1: // '\001'
-	                        	drawSprite(gr, posX, posY, images[0], 112, 0, 19, 44);
+	                        case 1:
+	                        	drawSprite(g, posX, posY, images[0], 112, 0, 19, 44);
 	                            break;
 	
-	                        case 2: // '\002'
-	                        	drawSprite(gr, posX, posY, images[0], 132, 0, 19, 44);
+	                        case 2:
+	                        	drawSprite(g, posX, posY, images[0], 132, 0, 19, 44);
 	                            break;
 	
 	                        default:
-	                        	drawSprite(gr, posX, posY, images[0], 132, 0, 19, 44);
+	                        	drawSprite(g, posX, posY, images[0], 132, 0, 19, 44);
 	                            stateFrame = 1;
 	                            break;
 	                        }
@@ -913,53 +913,53 @@ public final class Hero2 extends Sprite
                 // Each count draws the body from images[4], then an overlay from images[3]. The
                 // overlay is drawn second so it appears on top. At count 12 the state clears
                 // actionPending and returns to 0.
-                case 8: // '\b'
-                    switch (g.direction)
+                case 8:
+                    switch (canvas.direction)
                     {
-                    case 1: // '\001'
+                    case 1:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                        case 2: // '\002'
-                        drawSprite(gr, posX, posY, images[4], 0, 0, 25, 44);
-                        	drawSprite(gr, posX - 5, posY + 16, images[3], 0, 33, 7, 29);
+                        case 1:
+                        case 2:
+                        drawSprite(g, posX, posY, images[4], 0, 0, 25, 44);
+                        	drawSprite(g, posX - 5, posY + 16, images[3], 0, 33, 7, 29);
                             break;
 
-                        case 3: // '\003'
-                        case 4: // '\004'
-                        	drawSprite(gr, posX - 7, posY, images[4], 26, 0, 32, 44);
-                        	drawSprite(gr, posX-18, posY + 17, images[3], 8, 33, 13, 26);
+                        case 3:
+                        case 4:
+                        	drawSprite(g, posX - 7, posY, images[4], 26, 0, 32, 44);
+                        	drawSprite(g, posX-18, posY + 17, images[3], 8, 33, 13, 26);
                             break;
 
-                        case 5: // '\005'
-                        case 6: // '\006'
-                        	drawSprite(gr, posX + 4, posY, images[4], 59, 0, 24, 44);
-                        	drawSprite(gr, posX + 2, posY + 1, images[3], 22, 33, 21, 22);
+                        case 5:
+                        case 6:
+                        	drawSprite(g, posX + 4, posY, images[4], 59, 0, 24, 44);
+                        	drawSprite(g, posX + 2, posY + 1, images[3], 22, 33, 21, 22);
                             break;
 
-                        case 7: // '\007'
-                        case 8: // '\b'
-                        	drawSprite(gr, posX + 4, posY, images[4], 59, 0, 24, 44);
-                        	drawSprite(gr, posX + 27, posY + 1, images[3], 78, 33, 18, 5);
+                        case 7:
+                        case 8:
+                        	drawSprite(g, posX + 4, posY, images[4], 59, 0, 24, 44);
+                        	drawSprite(g, posX + 27, posY + 1, images[3], 78, 33, 18, 5);
                             break;
 
-                        case 9: // '\t'
-                        case 10: // '\n'
-                        	drawSprite(gr, posX + 3, posY, images[4], 84, 0, 34, 44);
-                        	drawSprite(gr, posX + 37, posY + 13, images[3], 97, 33, 32, 3);
+                        case 9:
+                        case 10:
+                        	drawSprite(g, posX + 3, posY, images[4], 84, 0, 34, 44);
+                        	drawSprite(g, posX + 37, posY + 13, images[3], 97, 33, 32, 3);
                             break;
 
-                        case 11: // '\013'
-                        	drawSprite(gr, posX + 3, posY, images[4], 84, 0, 34, 44);
-                        	drawSprite(gr, posX + 37, posY + 11, images[3], 97, 37, 47, 5);
+                        case 11:
+                        	drawSprite(g, posX + 3, posY, images[4], 84, 0, 34, 44);
+                        	drawSprite(g, posX + 37, posY + 11, images[3], 97, 37, 47, 5);
                             break;
 
                         // The last pair of frames is drawn once more on the ending count, so no
                         // frame is skipped when returning to 0.
                         default:
-                        	drawSprite(gr, posX + 3, posY, images[4], 84, 0, 34, 44);
-                        	drawSprite(gr, posX + 37, posY + 11, images[3], 97, 37, 47, 5);
-                            g.actionPending = false;
+                        	drawSprite(g, posX + 3, posY, images[4], 84, 0, 34, 44);
+                        	drawSprite(g, posX + 37, posY + 11, images[3], 97, 37, 47, 5);
+                            canvas.actionPending = false;
                             stateFrame = 1;
                             state = 0;
                             break;
@@ -970,45 +970,45 @@ public final class Hero2 extends Sprite
                         switch (stateFrame)
                         {
 
-                        case 1: // '\001'
-                        case 2: // '\002'
-                        drawSprite(gr, posX, posY, images[4], 0, 44, 25, 44);
-                        	drawSprite(gr, posX + 23, posY + 16, images[3], 0, 95, 7, 29);
+                        case 1:
+                        case 2:
+                        drawSprite(g, posX, posY, images[4], 0, 44, 25, 44);
+                        	drawSprite(g, posX + 23, posY + 16, images[3], 0, 95, 7, 29);
                             break;
 
-                        case 3: // '\003'
-                        case 4: // '\004'
-                        	drawSprite(gr, posX, posY, images[4], 26, 44, 32, 44);
-                        	drawSprite(gr, posX + 30, posY + 17, images[3], 8, 95, 13, 26);
+                        case 3:
+                        case 4:
+                        	drawSprite(g, posX, posY, images[4], 26, 44, 32, 44);
+                        	drawSprite(g, posX + 30, posY + 17, images[3], 8, 95, 13, 26);
                             break;
 
-                        case 5: // '\005'
-                        case 6: // '\006'
-                        	drawSprite(gr, posX - 3, posY, images[4], 59, 44, 24, 44);
-                        	drawSprite(gr, posX + 2, posY + 1, images[3], 22, 95, 21, 22);
+                        case 5:
+                        case 6:
+                        	drawSprite(g, posX - 3, posY, images[4], 59, 44, 24, 44);
+                        	drawSprite(g, posX + 2, posY + 1, images[3], 22, 95, 21, 22);
                             break;
 
-                        case 7: // '\007'
-                        case 8: // '\b'
-                        	drawSprite(gr, posX - 3, posY, images[4], 59, 44, 24, 44);
-                        	drawSprite(gr, posX - 20, posY + 1, images[3], 78, 95, 18, 5);
+                        case 7:
+                        case 8:
+                        	drawSprite(g, posX - 3, posY, images[4], 59, 44, 24, 44);
+                        	drawSprite(g, posX - 20, posY + 1, images[3], 78, 95, 18, 5);
                             break;
 
-                        case 9: // '\t'
-                        case 10: // '\n'
-                        	drawSprite(gr, posX - 12, posY, images[4], 84, 44, 34, 44);
-                        	drawSprite(gr, posX - 44, posY + 13, images[3], 97, 95, 32, 3);
+                        case 9:
+                        case 10:
+                        	drawSprite(g, posX - 12, posY, images[4], 84, 44, 34, 44);
+                        	drawSprite(g, posX - 44, posY + 13, images[3], 97, 95, 32, 3);
                             break;
 
-                        case 11: // '\013'
-                        	drawSprite(gr, posX - 12, posY, images[4], 84, 44, 34, 44);
-                        	drawSprite(gr, posX - 59, posY + 11, images[3], 97, 99, 47, 5);
+                        case 11:
+                        	drawSprite(g, posX - 12, posY, images[4], 84, 44, 34, 44);
+                        	drawSprite(g, posX - 59, posY + 11, images[3], 97, 99, 47, 5);
                             break;
 
                         default:
-                        	drawSprite(gr, posX - 12, posY, images[4], 84, 44, 34, 44);
-                        	drawSprite(gr, posX - 59, posY + 11, images[3], 97, 99, 47, 5);
-                            g.actionPending = false;
+                        	drawSprite(g, posX - 12, posY, images[4], 84, 44, 34, 44);
+                        	drawSprite(g, posX - 59, posY + 11, images[3], 97, 99, 47, 5);
+                            canvas.actionPending = false;
                             stateFrame = 1;
                             state = 0;
                             break;
@@ -1020,38 +1020,38 @@ public final class Hero2 extends Sprite
                 // Airborne state, entered from state 0 when the ground check fails. It draws the
                 // jump frame with the counter held at 1 until the ground check succeeds.
                 case 44: 
-                    switch (g.direction)
+                    switch (canvas.direction)
                     {
-                    case 1: // '\001'
+                    case 1:
                         // invulnerable2 is cleared at once, so the 10-pixel push happens only once
                         // each time the flag is set.
-                        if(g.invulnerable2)
+                        if(canvas.invulnerable2)
 	                    {
-	                        g.invulnerable2 = false;
-	                        if(g.blockedRight)
+	                        canvas.invulnerable2 = false;
+	                        if(canvas.blockedRight)
 	                            posX -= 10;
 	                        else
 	                            posX += 10;
 	                    }
-                    	drawSprite(gr, posX, posY, images[0], 257, 2, 29, 47);
+                    	drawSprite(g, posX, posY, images[0], 257, 2, 29, 47);
                         stateFrame = 1;
                         break;
 
                     default:
-                        if(g.invulnerable2)
+                        if(canvas.invulnerable2)
 	                    {
-	                        g.invulnerable2 = false;
+	                        canvas.invulnerable2 = false;
 	                        posX -= 10;
 	                    }
-                    	drawSprite(gr, posX, posY - 10, images[0], 257, 51, 29, 47);
+                    	drawSprite(g, posX, posY - 10, images[0], 257, 51, 29, 47);
                         stateFrame = 1;
                         break;
                     }
                     // onGround is cleared first so that it reflects only this frame's
                     // checkSpecialBaseTiles call, not a value left from an earlier frame.
-                    g.onGround = false;
-                    g.checkSpecialBaseTiles();
-                    if (g.onGround)
+                    canvas.onGround = false;
+                    canvas.checkSpecialBaseTiles();
+                    if (canvas.onGround)
                     {
                         state = 0;
                         // The counter is set to 7 and draw then adds one, so state 0 resumes at
@@ -1068,8 +1068,8 @@ public final class Hero2 extends Sprite
                 // The crawler strikes again whenever the hero stands on it, so its shot first
                 // knocks the hero 20 px back from its facing, the way the moves scroll.
                 case 204:
-                    if (stateFrame == 1 && g.setScrollOffset(g.scrollX - 20 * g.direction, g.scrollY))
-                        g.moveOtherSprites(20 * g.direction, 0);
+                    if (stateFrame == 1 && canvas.setScrollOffset(canvas.scrollX - 20 * canvas.direction, canvas.scrollY))
+                        canvas.moveOtherSprites(20 * canvas.direction, 0);
                 case 201:
                 case 202:
                 case 212:
@@ -1078,245 +1078,245 @@ public final class Hero2 extends Sprite
                 case 302:
                 case 402:
                 case 403:
-                    g.keyLock = g.actionPending = g.armored = g.armorUpgraded = false;
-                    switch (g.direction)
+                    canvas.keyLock = canvas.actionPending = canvas.armored = canvas.armorUpgraded = false;
+                    switch (canvas.direction)
                     {
-                    case 1: // '\001'
-                        drawSprite(gr, posX, posY, images[0], 0, 0, 21, 49);
+                    case 1:
+                        drawSprite(g, posX, posY, images[0], 0, 0, 21, 49);
                         break;
 
                     default:
-                        drawSprite(gr, posX, posY, images[0], 0, 49, 21, 49);
+                        drawSprite(g, posX, posY, images[0], 0, 49, 21, 49);
                         break;
                     }
                     if (stateFrame > 63)
                     {
                         stateFrame = 1;
                         state = 0;
-                        g.attackPending = false;
-                        g.inputHeld = false;
-                        g.inputPending = true;
+                        canvas.attackPending = false;
+                        canvas.inputHeld = false;
+                        canvas.inputPending = true;
                     }
                     break;
 
-                case 101: // 'e'
-                    switch (g.direction)
+                case 101:
+                    switch (canvas.direction)
                     {
                     default:
                         break;
 
-                    case 1: // '\001'
+                    case 1:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                        case 2: // '\002'
-                        	drawSprite(gr, posX, posY - 1, images[5], 0, 0, 16, 38);
+                        case 1:
+                        case 2:
+                        	drawSprite(g, posX, posY - 1, images[5], 0, 0, 16, 38);
                             break;
 
-                        case 3: // '\003'
-                        	drawSprite(gr, posX, posY - 1, images[5], 0, 0, 16, 38);
-                            if ( g.setScrollOffset(g.scrollX + 13, g.scrollY))
-                                g.moveOtherSprites(-13, 0);
+                        case 3:
+                        	drawSprite(g, posX, posY - 1, images[5], 0, 0, 16, 38);
+                            if ( canvas.setScrollOffset(canvas.scrollX + 13, canvas.scrollY))
+                                canvas.moveOtherSprites(-13, 0);
                             break;
 
-                        case 4: // '\004'
-                        case 5: // '\005'
-                        	drawSprite(gr, posX, posY, images[5], 17, 0, 16, 38);
+                        case 4:
+                        case 5:
+                        	drawSprite(g, posX, posY, images[5], 17, 0, 16, 38);
                             break;
 
-                        case 6: // '\006'
-                        	drawSprite(gr, posX, posY, images[5], 17, 0, 16, 38);
-                            if ( g.setScrollOffset(g.scrollX + 6, g.scrollY))
-                                g.moveOtherSprites(-6, 0);
+                        case 6:
+                        	drawSprite(g, posX, posY, images[5], 17, 0, 16, 38);
+                            if ( canvas.setScrollOffset(canvas.scrollX + 6, canvas.scrollY))
+                                canvas.moveOtherSprites(-6, 0);
                             break;
 
-                        case 7: // '\007'
-                        case 8: // '\b'
-                        	drawSprite(gr, posX, posY + 2, images[5], 34, 0, 17, 38);
+                        case 7:
+                        case 8:
+                        	drawSprite(g, posX, posY + 2, images[5], 34, 0, 17, 38);
                             break;
 
-                        case 9: // '\t'
-                        	drawSprite(gr, posX, posY + 2, images[5], 34, 0, 17, 38);
-                            if ( g.setScrollOffset(g.scrollX + 7, g.scrollY))
-                                g.moveOtherSprites(-7, 0);
+                        case 9:
+                        	drawSprite(g, posX, posY + 2, images[5], 34, 0, 17, 38);
+                            if ( canvas.setScrollOffset(canvas.scrollX + 7, canvas.scrollY))
+                                canvas.moveOtherSprites(-7, 0);
                             break;
 
-                        case 10: // '\n'
-                        case 11: // '\013'
-                        	drawSprite(gr, posX, posY + 4, images[5], 52, 0, 17, 36);
+                        case 10:
+                        case 11:
+                        	drawSprite(g, posX, posY + 4, images[5], 52, 0, 17, 36);
                             break;
 
-                        case 12: // '\f'
-                        	drawSprite(gr, posX, posY + 4, images[5], 52, 0, 17, 36);
-                            if ( g.setScrollOffset(g.scrollX - 1, g.scrollY))
-                                g.moveOtherSprites(1, 0);
+                        case 12:
+                        	drawSprite(g, posX, posY + 4, images[5], 52, 0, 17, 36);
+                            if ( canvas.setScrollOffset(canvas.scrollX - 1, canvas.scrollY))
+                                canvas.moveOtherSprites(1, 0);
                             break;
 
-                        case 13: // '\r'
-                        case 14: // '\016'
-                        	drawSprite(gr, posX, posY - 4, images[5], 70, 0, 21, 33);
+                        case 13:
+                        case 14:
+                        	drawSprite(g, posX, posY - 4, images[5], 70, 0, 21, 33);
                             break;
 
-                        case 15: // '\017'
-                        	drawSprite(gr, posX, posY - 4, images[5], 70, 0, 21, 33);
-                            if ( g.setScrollOffset(g.scrollX + 1, g.scrollY))
-                                g.moveOtherSprites(-1, 0);
+                        case 15:
+                        	drawSprite(g, posX, posY - 4, images[5], 70, 0, 21, 33);
+                            if ( canvas.setScrollOffset(canvas.scrollX + 1, canvas.scrollY))
+                                canvas.moveOtherSprites(-1, 0);
                             break;
 
-                        case 16: // '\020'
-                        case 17: // '\021'
-                        	drawSprite(gr, posX, posY, images[5], 0, 38, 24, 28);
+                        case 16:
+                        case 17:
+                        	drawSprite(g, posX, posY, images[5], 0, 38, 24, 28);
                             break;
 
-                        case 18: // '\022'
-                        	drawSprite(gr, posX, posY, images[5], 0, 38, 24, 28);
-                            if ( g.setScrollOffset(g.scrollX + 19, g.scrollY))
-                                g.moveOtherSprites(-19, 0);
+                        case 18:
+                        	drawSprite(g, posX, posY, images[5], 0, 38, 24, 28);
+                            if ( canvas.setScrollOffset(canvas.scrollX + 19, canvas.scrollY))
+                                canvas.moveOtherSprites(-19, 0);
                             break;
 
-                        case 19: // '\023'
-                        case 20: // '\024'
-                        	drawSprite(gr, posX, posY - 1, images[5], 25, 38, 25, 25);
+                        case 19:
+                        case 20:
+                        	drawSprite(g, posX, posY - 1, images[5], 25, 38, 25, 25);
                             break;
 
-                        case 21: // '\025'
-                        	drawSprite(gr, posX, posY - 1, images[5], 25, 38, 25, 25);
-                            if ( g.setScrollOffset(g.scrollX + 5, g.scrollY))
-                                g.moveOtherSprites(-5, 0);
+                        case 21:
+                        	drawSprite(g, posX, posY - 1, images[5], 25, 38, 25, 25);
+                            if ( canvas.setScrollOffset(canvas.scrollX + 5, canvas.scrollY))
+                                canvas.moveOtherSprites(-5, 0);
                             break;
 
-                        case 22: // '\026'
-                        case 23: // '\027'
-                        	drawSprite(gr, posX, posY + 1, images[5], 51, 38, 24, 20);
+                        case 22:
+                        case 23:
+                        	drawSprite(g, posX, posY + 1, images[5], 51, 38, 24, 20);
                             break;
 
-                        case 24: // '\030'
-                        	drawSprite(gr, posX, posY + 1, images[5], 51, 38, 24, 20);
-                            if ( g.setScrollOffset(g.scrollX + 1, g.scrollY))
-                                g.moveOtherSprites(-1, 0);
+                        case 24:
+                        	drawSprite(g, posX, posY + 1, images[5], 51, 38, 24, 20);
+                            if ( canvas.setScrollOffset(canvas.scrollX + 1, canvas.scrollY))
+                                canvas.moveOtherSprites(-1, 0);
                             break;
 
-                        case 25: // '\031'
-                        case 26: // '\032'
-                        	drawSprite(gr, posX, posY, images[5], 75, 38, 18, 26);
+                        case 25:
+                        case 26:
+                        	drawSprite(g, posX, posY, images[5], 75, 38, 18, 26);
                             break;
 
-                        case 27: // '\033'
-                        	drawSprite(gr, posX, posY, images[5], 75, 38, 18, 26);
-                            if ( g.setScrollOffset(g.scrollX + 0, g.scrollY))
-                                g.moveOtherSprites(0, 0);
+                        case 27:
+                        	drawSprite(g, posX, posY, images[5], 75, 38, 18, 26);
+                            if ( canvas.setScrollOffset(canvas.scrollX + 0, canvas.scrollY))
+                                canvas.moveOtherSprites(0, 0);
                             break;
 
-                        case 28: // '\034'
-                        case 29: // '\035'
-                        	drawSprite(gr, posX, posY - 2, images[5], 0, 0, 16, 38);
+                        case 28:
+                        case 29:
+                        	drawSprite(g, posX, posY - 2, images[5], 0, 0, 16, 38);
                             break;
 
                         default:
-                        	drawSprite(gr, posX, posY - 2, images[5], 0, 0, 16, 38);
-                            g.armored = false;
+                        	drawSprite(g, posX, posY - 2, images[5], 0, 0, 16, 38);
+                            canvas.armored = false;
                             stateFrame = 1;
                             state = 0;
                             break;
                         }
                         break;
 
-                    case -1: // '\uFFFF'
+                    case -1:
                         break;
                     }
                     break;
 
-                case 102: // 'f'
-                    switch (g.direction)
+                case 102:
+                    switch (canvas.direction)
                     {
                     default:
                         break;
 
-                    case 1: // '\001'
+                    case 1:
                         switch (stateFrame)
                         {
-                        case 1: // '\001'
-                        	drawSprite(gr, posX, posY, images[0], 0, 0, 11, 26);
-                            if( g.setScrollOffset(g.scrollX +10, g.scrollY))
-                                g.moveOtherSprites(-10, 0);
+                        case 1:
+                        	drawSprite(g, posX, posY, images[0], 0, 0, 11, 26);
+                            if( canvas.setScrollOffset(canvas.scrollX +10, canvas.scrollY))
+                                canvas.moveOtherSprites(-10, 0);
                             break;
 
-                        case 2: // '\002'
-                        case 3: // '\003'
-                        	drawSprite(gr, posX, posY, images[6], 0, 0, 13, 35);
+                        case 2:
+                        case 3:
+                        	drawSprite(g, posX, posY, images[6], 0, 0, 13, 35);
                             break;
 
-                        case 4: // '\004'
-                        	drawSprite(gr, posX, posY, images[6], 0, 0, 13, 35);
-                            if( g.setScrollOffset(g.scrollX - 6, g.scrollY))
-                                g.moveOtherSprites(6, 0);
+                        case 4:
+                        	drawSprite(g, posX, posY, images[6], 0, 0, 13, 35);
+                            if( canvas.setScrollOffset(canvas.scrollX - 6, canvas.scrollY))
+                                canvas.moveOtherSprites(6, 0);
                             break;
 
-                        case 5: // '\005'
-                        case 6: // '\006'
-                        	drawSprite(gr, posX, posY + 2, images[6], 14, 0, 22, 33);
+                        case 5:
+                        case 6:
+                        	drawSprite(g, posX, posY + 2, images[6], 14, 0, 22, 33);
                             break;
 
-                        case 7: // '\007'
-                        	drawSprite(gr, posX, posY + 2, images[6], 14, 0, 22, 33);
-                            if( g.setScrollOffset(g.scrollX + 3, g.scrollY))
-                                g.moveOtherSprites(-3, 0);
+                        case 7:
+                        	drawSprite(g, posX, posY + 2, images[6], 14, 0, 22, 33);
+                            if( canvas.setScrollOffset(canvas.scrollX + 3, canvas.scrollY))
+                                canvas.moveOtherSprites(-3, 0);
                             break;
 
-                        case 8: // '\b'
-                        case 9: // '\t'
-                        	drawSprite(gr, posX, posY + 4, images[6], 37, 0, 22, 29);
+                        case 8:
+                        case 9:
+                        	drawSprite(g, posX, posY + 4, images[6], 37, 0, 22, 29);
                             break;
 
-                        case 10: // '\n'
-                        	drawSprite(gr, posX, posY + 4, images[6], 37, 0, 22, 29);
-                            if( g.setScrollOffset(g.scrollX + 1, g.scrollY))
-                                g.moveOtherSprites(-1, 0);
+                        case 10:
+                        	drawSprite(g, posX, posY + 4, images[6], 37, 0, 22, 29);
+                            if( canvas.setScrollOffset(canvas.scrollX + 1, canvas.scrollY))
+                                canvas.moveOtherSprites(-1, 0);
                             break;
 
-                        case 11: // '\013'
-                        case 12: // '\f'
-                        	drawSprite(gr, posX, posY - 4, images[6], 60, 0, 35, 27);
+                        case 11:
+                        case 12:
+                        	drawSprite(g, posX, posY - 4, images[6], 60, 0, 35, 27);
                             break;
 
-                        case 13: // '\r'
-                        	drawSprite(gr, posX, posY - 4, images[6], 60, 0, 35, 27);
-                            if( g.setScrollOffset(g.scrollX + 1, g.scrollY))
-                                g.moveOtherSprites(-1, 0);
+                        case 13:
+                        	drawSprite(g, posX, posY - 4, images[6], 60, 0, 35, 27);
+                            if( canvas.setScrollOffset(canvas.scrollX + 1, canvas.scrollY))
+                                canvas.moveOtherSprites(-1, 0);
                             break;
 
-                        case 14: // '\016'
-                        case 15: // '\017'
-                        	drawSprite(gr, posX, posY, images[6], 96, 0, 32, 29);
+                        case 14:
+                        case 15:
+                        	drawSprite(g, posX, posY, images[6], 96, 0, 32, 29);
                             break;
 
-                        case 16: // '\020'
-                        	drawSprite(gr, posX, posY, images[6], 96, 0, 32, 29);
-                            if( g.setScrollOffset(g.scrollX - 1, g.scrollY))
-                                g.moveOtherSprites(1, 0);
+                        case 16:
+                        	drawSprite(g, posX, posY, images[6], 96, 0, 32, 29);
+                            if( canvas.setScrollOffset(canvas.scrollX - 1, canvas.scrollY))
+                                canvas.moveOtherSprites(1, 0);
                             break;
 
-                        case 17: // '\021'
-                        case 18: // '\022'
-                        	drawSprite(gr, posX, posY - 1, images[6], 129, 0, 26, 25);
+                        case 17:
+                        case 18:
+                        	drawSprite(g, posX, posY - 1, images[6], 129, 0, 26, 25);
                             break;
 
-                        case 19: // '\023'
-                        	drawSprite(gr, posX, posY - 1, images[6], 129, 0, 26, 25);
-                            if( g.setScrollOffset(g.scrollX + 9, g.scrollY))
-                                g.moveOtherSprites(-9, 0);
+                        case 19:
+                        	drawSprite(g, posX, posY - 1, images[6], 129, 0, 26, 25);
+                            if( canvas.setScrollOffset(canvas.scrollX + 9, canvas.scrollY))
+                                canvas.moveOtherSprites(-9, 0);
                             break;
 
                         default:
-                        	drawSprite(gr, posX, posY - 2, images[0], 0, 0, 11, 26);
-                            g.armored = false;
+                        	drawSprite(g, posX, posY - 2, images[0], 0, 0, 11, 26);
+                            canvas.armored = false;
                             stateFrame = 1;
                             state = 0;
                             break;
                         }
                         break;
 
-                    case -1: // '\uFFFF'
+                    case -1:
                         break;
                     }
                     break;
@@ -1324,106 +1324,106 @@ public final class Hero2 extends Sprite
                 // The counter drives the sequence. Count 1 plays sound 5. Counts 1 to 36 step
                 // through the blood frames in groups of six. Count 37 draws nothing. Any later
                 // count ends the sequence.
-                case 103: // 'g'
+                case 103:
                     switch (stateFrame)
                     {
                     // This runs only on the draw where the counter is 1. The increment at the end
                     // of draw moves it on, so the dispatch is not repeated. The case then falls to
                     // the first-frame drawing after the switch.
-                    case 1: // '\001'
-                        g.playSound(5);
+                    case 1:
+                        canvas.playSound(5);
                         break;
 
-                    case 2: // '\002'
-                    case 3: // '\003'
-                    case 4: // '\004'
-                    case 5: // '\005'
-                    case 6: // '\006'
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5:
+                    case 6:
                         break;
 
-                    case 7: // '\007'
-                    case 8: // '\b'
-                    case 9: // '\t'
-                    case 10: // '\n'
-                    case 11: // '\013'
-                    case 12: // '\f'
+                    case 7:
+                    case 8:
+                    case 9:
+                    case 10:
+                    case 11:
+                    case 12:
                         // Here direction -1 picks the lower sheet row and every other value the
                         // upper one. In the other states only direction 1 gets the upper row.
-                        switch (g.direction)
+                        switch (canvas.direction)
                         {
-                        case -1: // '\uFFFF'
-                        	drawSprite(gr, posX, posY + 10, images[0], 257, 51, 29, 47);
+                        case -1:
+                        	drawSprite(g, posX, posY + 10, images[0], 257, 51, 29, 47);
                             break;
 
                         default:
-                        	drawSprite(gr, posX, posY + 10, images[0], 257, 2, 29, 47);
+                        	drawSprite(g, posX, posY + 10, images[0], 257, 2, 29, 47);
                             break;
                         }
-                        drawSprite(gr, posX, posY + 33, images[1], 34, 14, 31, 30);
-                        drawSprite(gr, posX - 10, (posY + 33) - 10, images[1], 34, 14, 31, 30);
-                        drawSprite(gr, posX, posY + 33 + 3, images[1], 34, 14, 31, 30);
-                        drawSprite(gr, posX + 16, (posY + 33) - 4, images[1], 34, 14, 31, 30);
+                        drawSprite(g, posX, posY + 33, images[1], 34, 14, 31, 30);
+                        drawSprite(g, posX - 10, (posY + 33) - 10, images[1], 34, 14, 31, 30);
+                        drawSprite(g, posX, posY + 33 + 3, images[1], 34, 14, 31, 30);
+                        drawSprite(g, posX + 16, (posY + 33) - 4, images[1], 34, 14, 31, 30);
                         // The labelled break leaves the whole state switch. This skips the
                         // first-frame drawing after the inner switch, which only counts 1 to 6
                         // reach.
                         break stateSwitch;
 
-                    case 13: // '\r'
-                    case 14: // '\016'
-                    case 15: // '\017'
-                    case 16: // '\020'
-                    case 17: // '\021'
-                    case 18: // '\022'
-                        switch (g.direction)
+                    case 13:
+                    case 14:
+                    case 15:
+                    case 16:
+                    case 17:
+                    case 18:
+                        switch (canvas.direction)
                         {
-                        case -1: // '\uFFFF'
-                        	drawSprite(gr, posX, posY + 20, images[0], 257, 51, 29, 47);
+                        case -1:
+                        	drawSprite(g, posX, posY + 20, images[0], 257, 51, 29, 47);
                             break;
 
                         default:
-                        	drawSprite(gr, posX, posY + 20, images[0], 257, 2, 29, 47);
+                        	drawSprite(g, posX, posY + 20, images[0], 257, 2, 29, 47);
                             break;
                         }
-                        drawSprite(gr, posX, (posY + 33) - 3, images[1], 67, 10, 44, 34);
-                        drawSprite(gr, posX + 24, posY + 33 + 2, images[1], 67, 10, 44, 34);
-                        drawSprite(gr, posX - 19, posY + 33 + 5, images[1], 67, 10, 44, 34);
+                        drawSprite(g, posX, (posY + 33) - 3, images[1], 67, 10, 44, 34);
+                        drawSprite(g, posX + 24, posY + 33 + 2, images[1], 67, 10, 44, 34);
+                        drawSprite(g, posX - 19, posY + 33 + 5, images[1], 67, 10, 44, 34);
                         break stateSwitch;
 
-                    case 19: // '\023'
-                    case 20: // '\024'
-                    case 21: // '\025'
-                    case 22: // '\026'
-                    case 23: // '\027'
-                    case 24: // '\030'
-                        drawSprite(gr, posX, (posY + 33) - 6, images[1], 112, 5, 34, 38);
-                        drawSprite(gr, posX + 21, posY + 33 + 8, images[1], 112, 5, 34, 38);
-                        drawSprite(gr, posX - 24, posY + 33 + 9, images[1], 112, 5, 34, 38);
-                        drawSprite(gr, posX - 2, posY + 33 + 16, images[1], 112, 5, 34, 38);
-                        drawSprite(gr, posX - 6, posY + 33 + 10, images[1], 112, 5, 34, 38);
+                    case 19:
+                    case 20:
+                    case 21:
+                    case 22:
+                    case 23:
+                    case 24:
+                        drawSprite(g, posX, (posY + 33) - 6, images[1], 112, 5, 34, 38);
+                        drawSprite(g, posX + 21, posY + 33 + 8, images[1], 112, 5, 34, 38);
+                        drawSprite(g, posX - 24, posY + 33 + 9, images[1], 112, 5, 34, 38);
+                        drawSprite(g, posX - 2, posY + 33 + 16, images[1], 112, 5, 34, 38);
+                        drawSprite(g, posX - 6, posY + 33 + 10, images[1], 112, 5, 34, 38);
                         break stateSwitch;
 
-                    case 25: // '\031'
-                    case 26: // '\032'
-                    case 27: // '\033'
-                    case 28: // '\034'
-                    case 29: // '\035'
-                    case 30: // '\036'
-                        drawSprite(gr, posX, (posY + 33) - 9, images[1], 147, 5, 38, 38);
-                        drawSprite(gr, posX + 31, posY + 33 + 4, images[1], 147, 5, 38, 38);
-                        drawSprite(gr, posX - 22, posY + 33 + 10, images[1], 147, 5, 38, 38);
+                    case 25:
+                    case 26:
+                    case 27:
+                    case 28:
+                    case 29:
+                    case 30:
+                        drawSprite(g, posX, (posY + 33) - 9, images[1], 147, 5, 38, 38);
+                        drawSprite(g, posX + 31, posY + 33 + 4, images[1], 147, 5, 38, 38);
+                        drawSprite(g, posX - 22, posY + 33 + 10, images[1], 147, 5, 38, 38);
                         break stateSwitch;
 
-                    case 31: // '\037'
-                    case 32: // ' '
-                    case 33: // '!'
-                    case 34: // '"'
-                    case 35: // '#'
-                    case 36: // '$'
-                        drawSprite(gr, posX, (posY + 33) - 13, images[1], 187, 0, 42, 44);
-                        drawSprite(gr, posX, posY + 33 + 12, images[1], 187, 0, 42, 44);
+                    case 31:
+                    case 32:
+                    case 33:
+                    case 34:
+                    case 35:
+                    case 36:
+                        drawSprite(g, posX, (posY + 33) - 13, images[1], 187, 0, 42, 44);
+                        drawSprite(g, posX, posY + 33 + 12, images[1], 187, 0, 42, 44);
                         break stateSwitch;
 
-                    case 37: // '%'
+                    case 37:
                         break stateSwitch;
 
                     // Ending the sequence blocks this draw call for half a second. If the sleep is
@@ -1435,31 +1435,31 @@ public final class Hero2 extends Sprite
                         }
                         catch (Exception _ex) { }
                         stateFrame = 1;
-                        g.busy2 = false;
+                        canvas.busy2 = false;
                         // The counter is rewound and busy2 is cleared before the game state is
                         // switched. Nothing is drawn on this call.
                         GameCanvas.gameState = 17;
                         break stateSwitch;
                     }
                     // first frames: hero standing over the first blood splash
-                    switch (g.direction)
+                    switch (canvas.direction)
                     {
-                    case -1: // '\uFFFF'
-                    	drawSprite(gr, posX, posY, images[0], 257, 51, 29, 47);
+                    case -1:
+                    	drawSprite(g, posX, posY, images[0], 257, 51, 29, 47);
                         break;
 
                     default:
-                    	drawSprite(gr, posX, posY, images[0], 257, 2, 29, 47);
+                    	drawSprite(g, posX, posY, images[0], 257, 2, 29, 47);
                         break;
                     }
-                    drawSprite(gr, posX, posY + 33, images[1], 0, 18, 33, 26);
-                    drawSprite(gr, posX + 10, posY + 33 + 3, images[1], 0, 18, 33, 26);
+                    drawSprite(g, posX, posY + 33, images[1], 0, 18, 33, 26);
+                    drawSprite(g, posX + 10, posY + 33 + 3, images[1], 0, 18, 33, 26);
                     break;
 
                 // This state is timed by its own counters, not by stateFrame. stepIndex starts at 1
                 // in the constructor and is never reset here, so the sequence plays from its start
                 // only once per Hero2.
-                case 104: // 'h'
+                case 104:
                     // Each step lasts three draws. frameTimer reads 1, 2 and 3 on those draws. On
                     // the next draw it is above 2, so stepIndex moves on and frameTimer wraps to
                     // 0, then rises to 1 again.
@@ -1471,86 +1471,86 @@ public final class Hero2 extends Sprite
                     frameTimer++;
                     switch (stepIndex)
                     {
-                    case 1: // '\001'
-                        g.stopSound(1);
+                    case 1:
+                        canvas.stopSound(1);
                         // frameTimer is 1 only on the first of the three draws of step 1. Sound 12
                         // is therefore played once, while sound 1 is stopped on all three draws.
                         if (frameTimer == 1)
-                            g.playSound(12);
-                    	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
+                            canvas.playSound(12);
+                    	drawSprite(g, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         break;
 
-                    case 2: // '\002'
-                    case 3: // '\003'
-                    case 4: // '\004'
-                    	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
+                    case 2:
+                    case 3:
+                    case 4:
+                    	drawSprite(g, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         break;
 
-                    case 9: // '\t'
-                    case 10: // '\n'
-                    case 11: // '\013'
-                    case 12: // '\f'
-                    	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
+                    case 9:
+                    case 10:
+                    case 11:
+                    case 12:
+                    	drawSprite(g, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         break;
 
-                    case 17: // '\021'
-                    case 18: // '\022'
-                    case 19: // '\023'
-                    case 20: // '\024'
-                    	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
+                    case 17:
+                    case 18:
+                    case 19:
+                    case 20:
+                    	drawSprite(g, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         break;
 
-                    case 25: // '\031'
-                    case 26: // '\032'
-                    case 27: // '\033'
-                    case 28: // '\034'
-                    	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
+                    case 25:
+                    case 26:
+                    case 27:
+                    case 28:
+                    	drawSprite(g, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         break;
 
-                    case 29: // '\035'
-                    case 30: // '\036'
-                    case 31: // '\037'
-                    case 32: // ' '
-                    	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
+                    case 29:
+                    case 30:
+                    case 31:
+                    case 32:
+                    	drawSprite(g, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         break;
 
-                    case 37: // '%'
-                    case 38: // '&'
-                    case 39: // '\''
-                    case 40: // '('
-                    case 41: // ')'
-                    case 42: // '*'
-                    	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
+                    case 37:
+                    case 38:
+                    case 39:
+                    case 40:
+                    case 41:
+                    case 42:
+                    	drawSprite(g, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         break;
 
                     // nothing is drawn on these steps, so the hero blinks
-                    case 5: // '\005'
-                    case 6: // '\006'
-                    case 7: // '\007'
-                    case 8: // '\b'
-                    case 13: // '\r'
-                    case 14: // '\016'
-                    case 15: // '\017'
-                    case 16: // '\020'
-                    case 21: // '\025'
-                    case 22: // '\026'
-                    case 23: // '\027'
-                    case 24: // '\030'
-                    case 33: // '!'
-                    case 34: // '"'
-                    case 35: // '#'
-                    case 36: // '$'
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                    case 13:
+                    case 14:
+                    case 15:
+                    case 16:
+                    case 21:
+                    case 22:
+                    case 23:
+                    case 24:
+                    case 33:
+                    case 34:
+                    case 35:
+                    case 36:
                         break;
 
                     default:
-                    	drawSprite(gr, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
+                    	drawSprite(g, posX - 6, posY + 3, images[3], 0, 0, 20, 50);
                         // Steps 43 to 45 only draw. From step 46 on, which starts on the 136th
                         // draw of this state (3 × 45 + 1), sound 12 is stopped and the menu request set
                         // again on every draw, because stepIndex keeps climbing.
                         if (stepIndex > 45)
                         {
-                            g.stopSound(12);
-                            g.menuRequested = true;
+                            canvas.stopSound(12);
+                            canvas.menuRequested = true;
                         }
                         break;
                     }
@@ -1559,7 +1559,7 @@ public final class Hero2 extends Sprite
         }
         catch (Exception e)
         {
-            g.reportError((new StringBuffer()).append("Error in Hero Draw  : ").append(e.toString()).toString(), true);
+            canvas.reportError("Error in Hero Draw  : " + e.toString(), true);
             retval = false;
         }
         // The counter is raised after the try block, so it advances even when drawing threw. A
@@ -1576,17 +1576,17 @@ public final class Hero2 extends Sprite
      * up. For example, posx = 40 and x = 257 put the image's left edge at -217 and its column 257
      * at 40. Exceptions are swallowed and the result is always false, so no caller uses it.
      */
-    private static boolean drawSprite(Graphics gr, int posx, int posy, Image img, int x, int y, int w, int h)
+    private static boolean drawSprite(Graphics g, int posx, int posy, Image img, int x, int y, int w, int h)
     {
         try
         {
-            gr.setClip(posx, posy, w, h);
+            g.setClip(posx, posy, w, h);
             // In MIDP an anchor of 0 is treated as top-left, which the shift by -x and -y depends
             // on.
-            gr.drawImage(img, posx - x, posy - y, 0);
+            g.drawImage(img, posx - x, posy - y, 0);
             // Puts the full-screen clip back; without this, anything drawn after this call would
             // be cut to the last sprite's rectangle.
-            gr.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+            g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         }
         catch (Exception e)
         {
@@ -1608,7 +1608,7 @@ public final class Hero2 extends Sprite
         }
         catch (Exception e)
         {
-            g.reportError((new StringBuffer()).append("Error in Hero update::").append(e.toString()).toString(), true);
+            canvas.reportError("Error in Hero update::" + e.toString(), true);
             return;
         }
     }
