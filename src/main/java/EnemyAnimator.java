@@ -152,10 +152,10 @@ public final class EnemyAnimator extends Sprite {
 		// still runs.
 		if (!super.moved) {
 			// distance to the player
-			attackRange = super.posX - ((Sprite) arena.sprites[0]).posX;
+			attackRange = super.posX - arena.sprites[0].posX;
 			// Vertical offset to the player, positive when the enemy is lower on screen. The
 			// crawler needs it to be at most 1.
-			timer = super.posY - ((Sprite) arena.sprites[0]).posY;
+			timer = super.posY - arena.sprites[0].posY;
 			// images[] is indexed per type below, and loadImage runs first on every call.
 			loadImage(type);
 			dispatch: switch (type) {
@@ -194,7 +194,7 @@ public final class EnemyAnimator extends Sprite {
 				}
 				// freeze latches once the player's frameStep count drops below 25. From then on the
 				// walk branch stays off, even if the player steps back out of range.
-				if (((Sprite) arena.sprites[0]).frameStep < 25) {
+				if (arena.sprites[0].frameStep < 25) {
 					freeze = true;
 					drawRecoil(g, super.posX, super.posY, (byte) 6, images[0]);
 					break;
@@ -284,7 +284,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				}
-				if (((Sprite) arena.sprites[0]).frameStep < 25) {
+				if (arena.sprites[0].frameStep < 25) {
 					freeze = true;
 					showKickEnemyAnimation2(g, super.posY + 6, (byte) 4, images[2]);
 				}
@@ -303,12 +303,12 @@ public final class EnemyAnimator extends Sprite {
 							// Scrolls so the player ends up 8 px right of the crawler's x.
 							// Example: crawler at 100 and player at 60 give a scroll of 48; when
 							// the scroll is accepted, the other sprites move by -48.
-							if (arena.setScrollOffset(arena.scrollX + (super.posX + 8 - ((Sprite) arena.sprites[0]).posX), arena.scrollY)) {
-								arena.moveOtherSprites(-(super.posX + 8 - ((Sprite) arena.sprites[0]).posX), 0);
+							if (arena.setScrollOffset(arena.scrollX + (super.posX + 8 - arena.sprites[0].posX), arena.scrollY)) {
+								arena.moveOtherSprites(-(super.posX + 8 - arena.sprites[0].posX), 0);
 							}
-							((Sprite) arena.sprites[0]).posY += super.posY - 10 - ((Sprite) arena.sprites[0]).posY;
+							arena.sprites[0].posY += super.posY - 10 - arena.sprites[0].posY;
 							arena.sprites[0].state = 104;
-							((Sprite) arena.sprites[0]).stateFrame = 1;
+							arena.sprites[0].stateFrame = 1;
 							shield = true;
 						}
 					} else if (attackRange < 80 && attackRange >= 0 && timer <= 1 && arena.sprites[0].state != 44) {
@@ -319,9 +319,9 @@ public final class EnemyAnimator extends Sprite {
 							// hit. Otherwise three things must hold: the shot is live, the
 							// player's animStep is below 3, and 20 - punchStep lies strictly between
 							// attackRange and attackRange + 20.
-							if (-punchStep + 20 > attackRange && -punchStep + 20 < attackRange + 20 && ((Sprite) arena.sprites[0]).animStep < 3 && strike || checkPlayerHit()) {
+							if (-punchStep + 20 > attackRange && -punchStep + 20 < attackRange + 20 && arena.sprites[0].animStep < 3 && strike || checkPlayerHit()) {
 								arena.sprites[0].state = 204;
-								((Sprite) arena.sprites[0]).stateFrame = 1;
+								arena.sprites[0].stateFrame = 1;
 								arena.attackPending = true;
 								arena.enemies[3].strike = false;
 							} else if (-punchStep - 50 > attackRange + 10 && arena.enemies[3] != null) {
@@ -469,7 +469,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				}
-				if (((Sprite) arena.sprites[0]).frameStep < 25) {
+				if (arena.sprites[0].frameStep < 25) {
 					freeze = true;
 					showJumpRoundKickEnemyAnimation2(g, super.posY, (byte) 6, images[0]);
 				}
@@ -532,7 +532,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				}
-				if (((Sprite) arena.sprites[0]).frameStep < 25) {
+				if (arena.sprites[0].frameStep < 25) {
 					freeze = true;
 					showFrontKickEnemyAnimation(g, super.posY + 5, (byte) 5, images[2]);
 				}
@@ -588,10 +588,10 @@ public final class EnemyAnimator extends Sprite {
 				// of the player.
 				freeze = true;
 				if (attackRange < 10) {
-					super.posX = ((Sprite) arena.sprites[0]).posX + 15;
+					super.posX = arena.sprites[0].posX + 15;
 				}
 				if (arena.sprites[0].state != 106 && arena.sprites[0].state != 103) {
-					if (((Sprite) arena.sprites[0]).frameStep < 25) {
+					if (arena.sprites[0].frameStep < 25) {
 						playFrontKickEnemyAnimation(g, super.posY + 6, (byte) 10, images[2]);
 					}
 					break;
@@ -661,7 +661,7 @@ public final class EnemyAnimator extends Sprite {
 					}
 					break;
 				}
-				if (((Sprite) arena.sprites[0]).frameStep < 25) {
+				if (arena.sprites[0].frameStep < 25) {
 					freeze = true;
 					drawDoubleKick(g, super.posY, (byte) 4, images[0]);
 				}
@@ -715,10 +715,10 @@ public final class EnemyAnimator extends Sprite {
 				}
 				freeze = true;
 				if (attackRange < 10) {
-					super.posX = ((Sprite) arena.sprites[0]).posX + 15;
+					super.posX = arena.sprites[0].posX + 15;
 				}
 				if (arena.sprites[0].state != 106 && arena.sprites[0].state != 103) {
-					if (((Sprite) arena.sprites[0]).frameStep < 25) {
+					if (arena.sprites[0].frameStep < 25) {
 						playFrontKickAnimation(g, super.posY + 2, (byte) 10, images[12]);
 					}
 					break;
@@ -1194,7 +1194,7 @@ public final class EnemyAnimator extends Sprite {
 					drawRegion(g, super.posX, super.posY, images[12], 162, 0, 21, 49);
 					delay--;
 					if (delay <= 1) {
-						super.posX = ((Sprite) arena.sprites[0]).posX + 20;
+						super.posX = arena.sprites[0].posX + 20;
 						delay = 0;
 						arena.running = false;
 					}
@@ -1204,7 +1204,7 @@ public final class EnemyAnimator extends Sprite {
 					drawRegion(g, super.posX, super.posY + 2, images[12], 162, 0, 21, 49);
 					delay--;
 					if (delay <= 1) {
-						super.posX = ((Sprite) arena.sprites[0]).posX + 20;
+						super.posX = arena.sprites[0].posX + 20;
 						delay = 0;
 					}
 					break;
@@ -1216,7 +1216,7 @@ public final class EnemyAnimator extends Sprite {
 					} else if (arena.sprites[0].state != 300 && !arena.attackPending) {
 						arena.sprites[0].state = 300;
 						arena.energy2 -= 25;
-						((Sprite) arena.sprites[0]).stateFrame = 1;
+						arena.sprites[0].stateFrame = 1;
 						arena.needsRedraw = false;
 						combo = 1;
 						hitFrame = 1;
@@ -1225,7 +1225,7 @@ public final class EnemyAnimator extends Sprite {
 						arena.inputHeld = true;
 						arena.inputPending = false;
 						arena.attackPending = true;
-						super.posX = ((Sprite) arena.sprites[0]).posX + 20;
+						super.posX = arena.sprites[0].posX + 20;
 					}
 					// attackQueued picks the sequence: the combo while it is false, the hitFrame
 					// one while it is true.
@@ -1317,7 +1317,7 @@ public final class EnemyAnimator extends Sprite {
 				if (shield) {
 					// In this sequence the frame is taken from the player's stateFrame, not counted
 					// here.
-					deathFrame = ((Sprite) arena.sprites[0]).stateFrame;
+					deathFrame = arena.sprites[0].stateFrame;
 					switch (deathFrame) {
 					case 1:
 						drawRegion(g, super.posX, super.posY, images[12], 162, 0, 21, 49);
@@ -1438,7 +1438,7 @@ public final class EnemyAnimator extends Sprite {
 				// If needsRedraw is set while the wind-up is pending, the wind-up is skipped and
 				// the enemy snaps next to the player.
 				if (delay > 0 && arena.needsRedraw) {
-					super.posX = ((Sprite) arena.sprites[0]).posX + 20;
+					super.posX = arena.sprites[0].posX + 20;
 					delay = 0;
 				}
 				// A far player gets the counted wind-up, while a player closer than 25 skips it.
@@ -1448,7 +1448,7 @@ public final class EnemyAnimator extends Sprite {
 					drawRegion(g, super.posX, super.posY, images[12], 162, 0, 21, 49);
 					delay--;
 					if (delay <= 1) {
-						super.posX = ((Sprite) arena.sprites[0]).posX + 20;
+						super.posX = arena.sprites[0].posX + 20;
 						arena.sprites[0].state = 402;
 						delay = 0;
 					}
@@ -1456,14 +1456,14 @@ public final class EnemyAnimator extends Sprite {
 				}
 				if (attackRange < 25 && delay > 0 && !arena.needsRedraw) {
 					delay = 0;
-					super.posX = ((Sprite) arena.sprites[0]).posX + 20;
+					super.posX = arena.sprites[0].posX + 20;
 					arena.sprites[0].state = 402;
 					break;
 				}
 				if (!arena.attackPending) {
 					// While no attack is pending, the enemy's pose follows the player's stateFrame
 					// counter frame for frame.
-					hitFrame = ((Sprite) arena.sprites[0]).stateFrame;
+					hitFrame = arena.sprites[0].stateFrame;
 				}
 				switch (hitFrame) {
 				case 1:
@@ -1566,7 +1566,7 @@ public final class EnemyAnimator extends Sprite {
 					arena.playSound(5);
 					arena.sprites[0].state = 300;
 					arena.energy2 -= 20;
-					((Sprite) arena.sprites[0]).stateFrame = 1;
+					arena.sprites[0].stateFrame = 1;
 					arena.needsRedraw = false;
 					hitFrame = 1;
 					arena.attackPending = true;
@@ -1586,8 +1586,8 @@ public final class EnemyAnimator extends Sprite {
 				// At 15 the player goes to state 403 and the enemy is placed 45 px to the player's
 				// right. shield then switches this case to its closing sequence.
 				arena.sprites[0].state = 403;
-				super.posX = ((Sprite) arena.sprites[0]).posX + 45;
-				((Sprite) arena.sprites[0]).stateFrame = 1;
+				super.posX = arena.sprites[0].posX + 45;
+				arena.sprites[0].stateFrame = 1;
 				shield = true;
 				arena.inputHeld = true;
 				arena.inputPending = false;
@@ -1692,7 +1692,7 @@ public final class EnemyAnimator extends Sprite {
 				}
 				arena.paused = true;
 				if (delay > 0 && arena.needsRedraw) {
-					super.posX = ((Sprite) arena.sprites[0]).posX + 24;
+					super.posX = arena.sprites[0].posX + 24;
 					delay = 0;
 				}
 				if (delay > 0 && !arena.needsRedraw) {
@@ -1700,7 +1700,7 @@ public final class EnemyAnimator extends Sprite {
 					drawRegion(g, super.posX, super.posY, images[12], 162, 0, 21, 49);
 					delay--;
 					if (delay <= 1) {
-						super.posX = ((Sprite) arena.sprites[0]).posX + 24;
+						super.posX = arena.sprites[0].posX + 24;
 						delay = 0;
 						arena.running = false;
 					}
@@ -1714,7 +1714,7 @@ public final class EnemyAnimator extends Sprite {
 						arena.playSound(11);
 						arena.sprites[0].state = 300;
 						arena.energy2 -= 25;
-						((Sprite) arena.sprites[0]).stateFrame = 1;
+						arena.sprites[0].stateFrame = 1;
 						arena.needsRedraw = false;
 						combo = 1;
 						hitFrame = 1;
@@ -1723,7 +1723,7 @@ public final class EnemyAnimator extends Sprite {
 						arena.inputHeld = true;
 						arena.inputPending = false;
 						arena.attackPending = true;
-						super.posX = ((Sprite) arena.sprites[0]).posX + 24;
+						super.posX = arena.sprites[0].posX + 24;
 					}
 					if (!arena.attackQueued) {
 						switch (combo) {
@@ -1796,7 +1796,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				if (!arena.attackPending) {
-					hitFrame = ((Sprite) arena.sprites[0]).stateFrame;
+					hitFrame = arena.sprites[0].stateFrame;
 				}
 				switch (hitFrame) {
 				case 1:
@@ -2019,7 +2019,7 @@ public final class EnemyAnimator extends Sprite {
 				}
 				arena.paused = true;
 				if (delay > 0 && arena.needsRedraw) {
-					super.posX = ((Sprite) arena.sprites[0]).posX + 24;
+					super.posX = arena.sprites[0].posX + 24;
 					delay = 0;
 				}
 				if (delay > 0 && !arena.needsRedraw) {
@@ -2027,7 +2027,7 @@ public final class EnemyAnimator extends Sprite {
 					drawRegion(g, super.posX, super.posY, images[12], 162, 0, 21, 49);
 					delay--;
 					if (delay <= 1) {
-						super.posX = ((Sprite) arena.sprites[0]).posX + 24;
+						super.posX = arena.sprites[0].posX + 24;
 						delay = 0;
 						arena.running = false;
 					}
@@ -2040,7 +2040,7 @@ public final class EnemyAnimator extends Sprite {
 					} else if (arena.sprites[0].state != 300 && !arena.attackPending) {
 						arena.sprites[0].state = 300;
 						arena.energy2 -= 25;
-						((Sprite) arena.sprites[0]).stateFrame = 1;
+						arena.sprites[0].stateFrame = 1;
 						arena.needsRedraw = false;
 						combo = 1;
 						hitFrame = 1;
@@ -2049,7 +2049,7 @@ public final class EnemyAnimator extends Sprite {
 						arena.inputHeld = true;
 						arena.inputPending = false;
 						arena.attackPending = true;
-						super.posX = ((Sprite) arena.sprites[0]).posX + 24;
+						super.posX = arena.sprites[0].posX + 24;
 					}
 					if (!arena.attackQueued) {
 						switch (combo) {
@@ -2122,7 +2122,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				if (!arena.attackPending) {
-					hitFrame = ((Sprite) arena.sprites[0]).stateFrame;
+					hitFrame = arena.sprites[0].stateFrame;
 				}
 				// If the player steps more than 40 away or goes to state 0, the enemy unpauses and
 				// restarts its 20-call wind-up.
@@ -2399,7 +2399,7 @@ public final class EnemyAnimator extends Sprite {
             switch (attackFrame) {
 
                 case 1:
-                    ((Sprite) arena.sprites[0]).dead = true;
+                    arena.sprites[0].dead = true;
                     // The image is drawn offset from posX, while the box fields take startX and
                     // startY, so the drawn frame and the stored box need not line up.
                     drawRegion(g, posX - 18, startY, image, 123, 4, 66, 59);
@@ -2443,7 +2443,7 @@ public final class EnemyAnimator extends Sprite {
                                     }
                                 } else {
                                     arena.sprites[0].state = 212;
-                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
+                                    arena.sprites[0].stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                             }
@@ -2492,7 +2492,7 @@ public final class EnemyAnimator extends Sprite {
             switch (attackFrame) {
 
                 case 1:
-                    ((Sprite) arena.sprites[0]).dead = true;
+                    arena.sprites[0].dead = true;
                     drawRegion(g, posX - 8, startY, image, 0, 6, 32, 47);
                     drawX = startX;
                     drawY = startY;
@@ -2540,7 +2540,7 @@ public final class EnemyAnimator extends Sprite {
                                     }
                                 } else {
                                     arena.sprites[0].state = 201;
-                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
+                                    arena.sprites[0].stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                             }
@@ -2848,7 +2848,7 @@ public final class EnemyAnimator extends Sprite {
             switch (attackFrame) {
 
                 case 1:
-                    ((Sprite) arena.sprites[0]).dead = true;
+                    arena.sprites[0].dead = true;
                     if (animTick == 1) {
                         if (arena.sprites[0].state == 208) {
                             this.posX += 0;
@@ -2891,7 +2891,7 @@ public final class EnemyAnimator extends Sprite {
                                     }
                                 } else {
                                     arena.sprites[0].state = 201;
-                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
+                                    arena.sprites[0].stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                                 // A hit in frame 2 or 3 jumps to frame 5 and skips frame 4. With
@@ -2929,7 +2929,7 @@ public final class EnemyAnimator extends Sprite {
                                     }
                                 } else {
                                     arena.sprites[0].state = 201;
-                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
+                                    arena.sprites[0].stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                                 attackFrame = 5;
@@ -2965,7 +2965,7 @@ public final class EnemyAnimator extends Sprite {
                                     }
                                 } else {
                                     arena.sprites[0].state = 201;
-                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
+                                    arena.sprites[0].stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                             }
@@ -2999,7 +2999,7 @@ public final class EnemyAnimator extends Sprite {
                                     }
                                 } else {
                                     arena.sprites[0].state = 201;
-                                    ((Sprite) arena.sprites[0]).stateFrame = 1;
+                                    arena.sprites[0].stateFrame = 1;
                                 }
                                 arena.attackPending = true;
                             }
@@ -3035,7 +3035,7 @@ public final class EnemyAnimator extends Sprite {
                     drawY = startY;
                     hitWidth = 14;
                     height2 = 26;
-                    ((Sprite) arena.sprites[0]).frameStep = 1;
+                    arena.sprites[0].frameStep = 1;
                     break;
 
                 // An out-of-range attackFrame draws nothing on this call and restarts at frame 1.
@@ -3088,7 +3088,7 @@ public final class EnemyAnimator extends Sprite {
 									 					// The start is pinned 22 right of the player's posX.
 									 					// The later frames add 13, 24 and 27, ending 86 past
 									 					// the player's posX.
-									 					super.posX=((Sprite)arena.sprites[0]).posX+22;									 					
+									 					super.posX=arena.sprites[0].posX+22;									 					
 									 					super.posX=super.posX-0;
 														 												
 									 					// Frame 1 advances guard on its own after one call,
@@ -3235,7 +3235,7 @@ public final class EnemyAnimator extends Sprite {
 												 					}	
 												 				}else{
 												 					arena.sprites[0].state=201;
-																	((Sprite)arena.sprites[0]).stateFrame=1;
+																	arena.sprites[0].stateFrame=1;
 												 				}	 			 	
 												 			}	
 												 	 	break;
@@ -3265,7 +3265,7 @@ public final class EnemyAnimator extends Sprite {
 											 				}	
 											 				}else{
 											 					arena.sprites[0].state=201;
-																((Sprite)arena.sprites[0]).stateFrame=1;
+																arena.sprites[0].stateFrame=1;
 											 				}						 			 	
 											 			}
 										}											
@@ -3294,7 +3294,7 @@ public final class EnemyAnimator extends Sprite {
 										 				}	
 										 				}else{
 										 					arena.sprites[0].state=201;
-															((Sprite)arena.sprites[0]).stateFrame=1;
+															arena.sprites[0].stateFrame=1;
 										 				}						 			 	
 										 			}										 			 	
 										 		break;
@@ -3324,7 +3324,7 @@ public final class EnemyAnimator extends Sprite {
 										 				}	
 										 				}else{
 										 					arena.sprites[0].state=201;
-															((Sprite)arena.sprites[0]).stateFrame=1;
+															arena.sprites[0].stateFrame=1;
 										 				}						 			 	
 											 		}
 											 }							 			 	
@@ -3353,7 +3353,7 @@ public final class EnemyAnimator extends Sprite {
 										 				}	
 										 				}else{
 										 					arena.sprites[0].state=201;
-															((Sprite)arena.sprites[0]).stateFrame=1;
+															arena.sprites[0].stateFrame=1;
 										 				}						 			 	
 											 		}	
 										}											
@@ -3505,7 +3505,7 @@ public final class EnemyAnimator extends Sprite {
 													// The player is marked dead on every call during
 													// frame 2, before any hit check.
 													case 2:	
-																((Sprite)arena.sprites[0]).dead = true;
+																arena.sprites[0].dead = true;
 																			
 																if(animTick == 1 && arena.sprites[0].state!=208 ){
 																		super.posX=super.posX+7;	//from right
@@ -3532,7 +3532,7 @@ public final class EnemyAnimator extends Sprite {
 																					// A kick hit gives an unarmored player 202, where
 																					// the rolling enemy gives 201.
 																					arena.sprites[0].state=202;
-																					((Sprite)arena.sprites[0]).stateFrame=1;
+																					arena.sprites[0].stateFrame=1;
 																				}		
 																				
 																				// skip ahead to frame 5 once the player is hit
@@ -3567,7 +3567,7 @@ public final class EnemyAnimator extends Sprite {
 												 						}
 																					}else{
 																						arena.sprites[0].state=202;
-																						((Sprite)arena.sprites[0]).stateFrame=1;
+																						arena.sprites[0].stateFrame=1;
 																					}
 																					
 																					// skip ahead to frame 5 once the player is hit
@@ -3602,7 +3602,7 @@ public final class EnemyAnimator extends Sprite {
 												 						}	
 																					}else{
 																						arena.sprites[0].state=202;
-																						((Sprite)arena.sprites[0]).stateFrame=1;
+																						arena.sprites[0].stateFrame=1;
 																					}	
 																				}
 																}
@@ -3630,7 +3630,7 @@ public final class EnemyAnimator extends Sprite {
 												 						}	
 																					}else{
 																						arena.sprites[0].state=202;
-																						((Sprite)arena.sprites[0]).stateFrame=1;
+																						arena.sprites[0].stateFrame=1;
 																					}					 									
 																				}
 																}																
@@ -3657,7 +3657,7 @@ public final class EnemyAnimator extends Sprite {
 																drawY = startY;									    		
 																hitWidth = 21;
 																height2 = 49;
-																((Sprite)arena.sprites[0]).frameStep = 1;
+																arena.sprites[0].frameStep = 1;
 																break;
 										}					
 		 
@@ -3684,7 +3684,7 @@ public final class EnemyAnimator extends Sprite {
 						try{
 							// The switch reads the player's animStep, but the reset after it
 							// writes this sprite's own stateFrame, animStep and state.
-							switch(((Sprite)arena.sprites[0]).animStep){																					 						
+							switch(arena.sprites[0].animStep){																					 						
 								case 1:											 											
 											drawRegion(g, super.posX, startY, image, 0, 0,21,49);																										
 												 
@@ -3892,7 +3892,7 @@ public final class EnemyAnimator extends Sprite {
 			switch (this.blockAnim) {
 				// The player sprite's dead flag is set on every tick of frame 1.
 				case 1:
-					((Sprite) this.arena.sprites[0]).dead = true;
+					this.arena.sprites[0].dead = true;
 					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX += 0;
 					}
@@ -3944,7 +3944,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									this.arena.sprites[0].state = 201;
-									((Sprite) this.arena.sprites[0]).stateFrame = 1;
+									this.arena.sprites[0].stateFrame = 1;
 								}
 
 								// Any hit resets these, even when the armored branch left state
@@ -3978,7 +3978,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									this.arena.sprites[0].state = 201;
-									((Sprite) this.arena.sprites[0]).stateFrame = 1;
+									this.arena.sprites[0].stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -4016,7 +4016,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									this.arena.sprites[0].state = 201;
-									((Sprite) this.arena.sprites[0]).stateFrame = 1;
+									this.arena.sprites[0].stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -4046,7 +4046,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawY = y;
 					this.hitWidth = 21;
 					this.height2 = 49;
-					((Sprite) this.arena.sprites[0]).frameStep = 1;
+					this.arena.sprites[0].frameStep = 1;
 					break;
 			}
 
@@ -4075,7 +4075,7 @@ public final class EnemyAnimator extends Sprite {
 	 */
 	private void playKickAnimation(Graphics graphics, int y, Image image) {
 		try {
-			switch (((Sprite) this.arena.sprites[0]).animStep) {
+			switch (this.arena.sprites[0].animStep) {
 				case 1:
 					drawRegion(graphics, super.posX, y, image, 0, 0, 21, 49);
 					this.drawX = super.posX;
@@ -4257,7 +4257,7 @@ public final class EnemyAnimator extends Sprite {
 		try {
 			switch (this.blockAnim) {
 				case 1:
-					((Sprite) this.arena.sprites[0]).dead = true;
+					this.arena.sprites[0].dead = true;
 					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
 						super.posX += 0;
 					}
@@ -4302,7 +4302,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									this.arena.sprites[0].state = 201;
-									((Sprite) this.arena.sprites[0]).stateFrame = 1;
+									this.arena.sprites[0].stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -4334,7 +4334,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									this.arena.sprites[0].state = 201;
-									((Sprite) this.arena.sprites[0]).stateFrame = 1;
+									this.arena.sprites[0].stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -4368,7 +4368,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									this.arena.sprites[0].state = 201;
-									((Sprite) this.arena.sprites[0]).stateFrame = 1;
+									this.arena.sprites[0].stateFrame = 1;
 								}
 
 								super.animState = 0;
@@ -4398,7 +4398,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawY = y;
 					this.hitWidth = 21;
 					this.height2 = 49;
-					((Sprite) this.arena.sprites[0]).frameStep = 1;
+					this.arena.sprites[0].frameStep = 1;
 					break;
 			}
 
@@ -4528,7 +4528,7 @@ public final class EnemyAnimator extends Sprite {
 			// blockAnim and animTick are shared with showJumpRoundKickEnemyAnimation2.
 			switch (blockAnim) {
 				case 1 : {
-					((Sprite) arena.sprites[0]).dead = true;
+					arena.sprites[0].dead = true;
 					// The shifts over phases 1 to 7 are 0, -5, -6, -6, +4, +13 and 0, which sum to
 					// 0 when every phase runs. While the player's state is 208, shifts are
 					// skipped and no hit is checked.
@@ -4572,7 +4572,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									arena.sprites[0].state = 201;
-									((Sprite) arena.sprites[0]).stateFrame = 1;
+									arena.sprites[0].stateFrame = 1;
 								}
 								// A hit in phase 2 jumps straight to phase 4, skipping phase 3.
 								// After the increment below, animTick is 1 on the next call.
@@ -4609,7 +4609,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									arena.sprites[0].state = 201;
-									((Sprite) arena.sprites[0]).stateFrame = 1;
+									arena.sprites[0].stateFrame = 1;
 								}
 							}
 							break;
@@ -4642,7 +4642,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									arena.sprites[0].state = 201;
-									((Sprite) arena.sprites[0]).stateFrame = 1;
+									arena.sprites[0].stateFrame = 1;
 								}
 							}
 							break;
@@ -4675,7 +4675,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									arena.sprites[0].state = 201;
-									((Sprite) arena.sprites[0]).stateFrame = 1;
+									arena.sprites[0].stateFrame = 1;
 								}
 							}
 							break;
@@ -4695,7 +4695,7 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				case 7 : {
-					((Sprite) arena.sprites[0]).frameStep = 1;
+					arena.sprites[0].frameStep = 1;
 					if (animTick == 1 && arena.sprites[0].state != 208) {
 						posX += 0;
 					}
@@ -4829,7 +4829,7 @@ public final class EnemyAnimator extends Sprite {
 		try {
 			switch (blockAnim) {
 				case 1 : {
-					((Sprite) arena.sprites[0]).dead = true;
+					arena.sprites[0].dead = true;
 					// Shifts here are 0, +2, -4, -5, -9 and +16, which also sum to 0. Phase 7 has
 					// none.
 					if (animTick == 1 && arena.sprites[0].state != 208) {
@@ -4869,7 +4869,7 @@ public final class EnemyAnimator extends Sprite {
 									// Same rule as the front kick, except an unarmored hit sets
 									// 202.
 									arena.sprites[0].state = 202;
-									((Sprite) arena.sprites[0]).stateFrame = 1;
+									arena.sprites[0].stateFrame = 1;
 								}
 								// A hit in phase 2 or 3 jumps to phase 5.
 								blockAnim = 5;
@@ -4905,7 +4905,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									arena.sprites[0].state = 202;
-									((Sprite) arena.sprites[0]).stateFrame = 1;
+									arena.sprites[0].stateFrame = 1;
 								}
 								blockAnim = 5;
 								animTick = 0;
@@ -4940,7 +4940,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									arena.sprites[0].state = 202;
-									((Sprite) arena.sprites[0]).stateFrame = 1;
+									arena.sprites[0].stateFrame = 1;
 								}
 							}
 							break;
@@ -4973,7 +4973,7 @@ public final class EnemyAnimator extends Sprite {
 									}
 								} else {
 									arena.sprites[0].state = 202;
-									((Sprite) arena.sprites[0]).stateFrame = 1;
+									arena.sprites[0].stateFrame = 1;
 								}
 							}
 							break;
@@ -4991,7 +4991,7 @@ public final class EnemyAnimator extends Sprite {
 				}
 				case 7 : {
 					drawRegion(g, posX, y + 5, image, 0, 0, 21, 49);
-					((Sprite) arena.sprites[0]).frameStep = 1;
+					arena.sprites[0].frameStep = 1;
 					break;
 				}
 			}
@@ -5172,7 +5172,7 @@ public final class EnemyAnimator extends Sprite {
                 case 1: {
                     // Snaps the enemy 20 pixels to the right of the player and stops the arena
                     // from running. Drawing uses x and y, not posX.
-                    super.posX = ((Sprite) this.arena.sprites[0]).posX + 20;
+                    super.posX = this.arena.sprites[0].posX + 20;
                     this.arena.running = false;
                 }
                 case 2:
@@ -5273,7 +5273,7 @@ public final class EnemyAnimator extends Sprite {
                 case 53:
                 case 54: {
                     drawRegion(graphics, x + 16, y - 10, images[13], 82, 60, 14, 60);
-                    super.posX = ((Sprite) this.arena.sprites[0]).posX + 14;
+                    super.posX = this.arena.sprites[0].posX + 14;
                     break;
                 }
                 case 55: {
@@ -5388,7 +5388,7 @@ public final class EnemyAnimator extends Sprite {
             switch (this.blockAnim) {
                 // Every call on step 1 marks the player sprite dead.
                 case 1: {
-                    ((Sprite) this.arena.sprites[0]).dead = true;
+                    this.arena.sprites[0].dead = true;
                     // Position shifts are applied only on the first call of a step, so they do not
                     // repeat for each of the frameDelay calls. Player state 208 freezes them.
                     if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
@@ -5442,7 +5442,7 @@ public final class EnemyAnimator extends Sprite {
                                 break;
                             }
                             this.arena.sprites[0].state = 202;
-                            ((Sprite) this.arena.sprites[0]).stateFrame = 1;
+                            this.arena.sprites[0].stateFrame = 1;
                         }
                     }
                     break;
@@ -5505,7 +5505,7 @@ public final class EnemyAnimator extends Sprite {
                                 break;
                             }
                             this.arena.sprites[0].state = 202;
-                            ((Sprite) this.arena.sprites[0]).stateFrame = 1;
+                            this.arena.sprites[0].stateFrame = 1;
                         }
                     }
                     break;
@@ -5528,7 +5528,7 @@ public final class EnemyAnimator extends Sprite {
                     // Step 9 leaves the hit box from step 8 in place. No hit check runs on this
                     // step.
                     drawRegion(graphics, super.posX, y, image, 0, 82, 21, 47);
-                    ((Sprite) this.arena.sprites[0]).frameStep = 1;
+                    this.arena.sprites[0].frameStep = 1;
                 }
             }
             // animTick is reset to 0 and then incremented to 1 below, so the next step's first
@@ -5556,7 +5556,7 @@ public final class EnemyAnimator extends Sprite {
                 // or the box's near edge lies inside the player's span. On x the player's span
                 // includes its right end; on y it does not. For this type the player's x is taken
                 // 25 pixels to the right of posX.
-                if ((((Sprite) this.arena.sprites[0]).posX + 25 >= this.drawX && ((Sprite) this.arena.sprites[0]).posX + 25 < this.drawX + this.hitWidth || this.drawX >= ((Sprite) this.arena.sprites[0]).posX + 25 && this.drawX <= ((Sprite) this.arena.sprites[0]).posX + 25 + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
+                if ((this.arena.sprites[0].posX + 25 >= this.drawX && this.arena.sprites[0].posX + 25 < this.drawX + this.hitWidth || this.drawX >= this.arena.sprites[0].posX + 25 && this.drawX <= this.arena.sprites[0].posX + 25 + this.bodyWidth) && (this.arena.sprites[0].posY >= this.drawY && this.arena.sprites[0].posY < this.drawY + this.height2 || this.drawY >= this.arena.sprites[0].posY && this.drawY < this.arena.sprites[0].posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
                     // Contact alone does not cost energy. Damage is applied only when hits
                     // equals shownHits, and never on level 1. The method still returns true in
                     // both of those cases.
@@ -5583,7 +5583,7 @@ public final class EnemyAnimator extends Sprite {
             case 113: {
                 // This type moves the enemy box 28 pixels left, deals 50 instead of 10, and
                 // exempts player state 212 instead of 203.
-                if ((((Sprite) this.arena.sprites[0]).posX + 25 >= this.drawX - 28 && ((Sprite) this.arena.sprites[0]).posX + 25 < this.drawX - 28 + this.hitWidth || this.drawX - 28 >= ((Sprite) this.arena.sprites[0]).posX + 25 && this.drawX - 28 <= ((Sprite) this.arena.sprites[0]).posX + 25 + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].state != 212) {
+                if ((this.arena.sprites[0].posX + 25 >= this.drawX - 28 && this.arena.sprites[0].posX + 25 < this.drawX - 28 + this.hitWidth || this.drawX - 28 >= this.arena.sprites[0].posX + 25 && this.drawX - 28 <= this.arena.sprites[0].posX + 25 + this.bodyWidth) && (this.arena.sprites[0].posY >= this.drawY && this.arena.sprites[0].posY < this.drawY + this.height2 || this.drawY >= this.arena.sprites[0].posY && this.drawY < this.arena.sprites[0].posY + this.bodyHeight) && this.arena.sprites[0].state != 212) {
                     if (this.hits == this.shownHits) {
                         switch (GameCanvas.level) {
                             case 1: {
@@ -5602,7 +5602,7 @@ public final class EnemyAnimator extends Sprite {
                 break;
             }
             default: {
-                if ((((Sprite) this.arena.sprites[0]).posX >= this.drawX && ((Sprite) this.arena.sprites[0]).posX < this.drawX + this.hitWidth || this.drawX >= ((Sprite) this.arena.sprites[0]).posX && this.drawX <= ((Sprite) this.arena.sprites[0]).posX + this.bodyWidth) && (((Sprite) this.arena.sprites[0]).posY >= this.drawY && ((Sprite) this.arena.sprites[0]).posY < this.drawY + this.height2 || this.drawY >= ((Sprite) this.arena.sprites[0]).posY && this.drawY < ((Sprite) this.arena.sprites[0]).posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
+                if ((this.arena.sprites[0].posX >= this.drawX && this.arena.sprites[0].posX < this.drawX + this.hitWidth || this.drawX >= this.arena.sprites[0].posX && this.drawX <= this.arena.sprites[0].posX + this.bodyWidth) && (this.arena.sprites[0].posY >= this.drawY && this.arena.sprites[0].posY < this.drawY + this.height2 || this.drawY >= this.arena.sprites[0].posY && this.drawY < this.arena.sprites[0].posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
                     // State 103 can touch the player but never deals damage. A landed hit first
                     // clears attackDone on enemies[8], when that slot is filled.
                     if (this.type != 103 && this.hits == this.shownHits) {

@@ -373,9 +373,9 @@ public final class Spike
 							rising = true;
 						if (rising)
 						{
-							g.fillRect(x, y, 3, (int)groundY);
+							g.fillRect(x, y, 3, groundY);
 							g.setColor(0xffffff);
-							g.drawLine(x + 1, y, x + 1, y + (int)groundY);
+							g.drawLine(x + 1, y, x + 1, y + groundY);
 						}
 
 						else
@@ -439,14 +439,14 @@ public final class Spike
 					// Only checked while sprite 0 exists; ends when off the right edge or more
 					// than 30 px below sprite 0.
 					if (canvas.sprites[0] != null)
-					if ((x > GameCanvas.screenWidth) || (y > ((Sprite)(canvas.sprites[0])).posY+30))
+					if ((x > GameCanvas.screenWidth) || (y > canvas.sprites[0].posY+30))
 						finished = true;
 					break;
 				case 3:
 					x += dx;
 					y += dy;
 					if (canvas.sprites[0] != null)
-					if (x > ((Sprite)(canvas.sprites[0])).posX + 100)
+					if (x > canvas.sprites[0].posX + 100)
 						finished = true;
 					break;
 				case 4:

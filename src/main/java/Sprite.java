@@ -123,15 +123,12 @@ public class Sprite
 	{
 		try
 		{
-				int x = posX;
-			int y = posY;
-			
 			// When the sprite leaves the area sideways, it is put back at the edge, and the offset
 			// is cleared only if it is heading back: left with the clamped x under 80, or right
 			// with it over 80.
-			if (x+width < minX || x > minX+areaWidth)
+			if (posX+width < minX || posX > minX+areaWidth)
 			{
-				int xnew = Math.max(minX, Math.min(x, minX+areaWidth - width));
+				int xnew = Math.max(minX, Math.min(posX, minX+areaWidth - width));
 				if(direction == -1&&xnew<80)
 				{
 					setOffset(0,0);
@@ -146,9 +143,9 @@ public class Sprite
 			
 			// Leaving the area vertically puts the sprite back at the edge and always clears the
 			// offset.
-			if (y < minY || y > minY+areaHeight - height)
+			if (posY < minY || posY > minY+areaHeight - height)
 			{
-				int ynew = Math.max(minY, Math.min(y, minY+areaHeight - height));
+				int ynew = Math.max(minY, Math.min(posY, minY+areaHeight - height));
 				setOffset(0,0);
 				posY = ynew;
 				moved = true;
