@@ -18,7 +18,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
     public static int screenHeight;
     public static int level;
     public static boolean loaded;
-    public static boolean debugMode;
+    public static boolean soundOn;
     public static boolean darkTheme;
     /** 0 the menu, 1 a level in play, 17 game over (set by the hero when its death ends). */
     public static int gameState;
@@ -70,7 +70,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         screenHeight = getHeight();
         floorY = screenHeight - 20;
         soundManager = new SoundManager(this);
-        debugMode = true;
+        soundOn = true;
         level = 1;
         Hero2.loadImages();
         Hero.loadImages();
@@ -385,7 +385,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
             midlet.exitMIDlet();
         }
         else if (c == soundCommand)
-            debugMode = !debugMode;
+            soundOn = !soundOn;
         else if (c == themeCommand)
         {
             darkTheme = !darkTheme;

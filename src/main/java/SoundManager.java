@@ -1,7 +1,6 @@
 import java.io.InputStream;
 import java.util.Vector;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -38,7 +37,7 @@ public final class SoundManager implements Runnable
 	{
 			players = new Player[soundFiles.length]; 
 			this.canvas = canvas;
-        		queue = new Vector(13);
+        		queue = new Vector(soundFiles.length);
         		init();
 	}
 
@@ -55,22 +54,22 @@ public final class SoundManager implements Runnable
 		  }
 		  catch(Exception e1)
 		  {
-		    System.out.println("err in jdMethod_new>>" + e1);
+		    System.out.println("err in init>>" + e1);
 		    GameCanvas.loaded = false;
 		    return;
 		  }
 		  System.gc();
 		  Player player = null;
-		  int temp = 0;
+		  int index = 0;
 		  try
 		  {
 			    for (int i = 0; i < players.length; i++)
 			    {
-			    	temp = i;
+			    	index = i;
 				    // Index 1 gets no player, so playSound ignores it.
 				    if(i == 1)
 				      continue;
-				    inputstream = super.getClass().getResourceAsStream(soundFiles[i]);
+				    inputstream = getClass().getResourceAsStream(soundFiles[i]);
 				    player = Manager.createPlayer(inputstream,mimeTypes[i]);
 					player.setLoopCount(1);
 				    player.realize();
@@ -82,13 +81,13 @@ public final class SoundManager implements Runnable
 			    currentSound = -1;
 			    running = true;
 			    GameCanvas.loaded = true;
-			    Thread PThread=new Thread(this);
-			    PThread.setPriority(Thread.MIN_PRIORITY);
-				PThread.start();
+			    Thread thread=new Thread(this);
+			    thread.setPriority(Thread.MIN_PRIORITY);
+				thread.start();
 		  } catch(Exception e2)
 		  {
-				System.out.println("temp: "+temp);
-		    System.out.println("err in jdMethod_new localException2>>" + e2);
+				System.out.println("index: "+index);
+		    System.out.println("err in init>>" + e2);
 		    GameCanvas.loaded = false;
 		    
 		    for (int i = 0; i < players.length; i++){
@@ -108,7 +107,7 @@ private static void setVolume(Player p, int level)
   try
   {
     VolumeControl vc = null;
-    if((vc = (VolumeControl) ((Controllable) p).getControl("VolumeControl")) != null && level < 20)
+    if((vc = (VolumeControl) p.getControl("VolumeControl")) != null && level < 20)
       level = 20;
     vc.setLevel(level);
   }
@@ -122,8 +121,8 @@ private static void setVolume(Player p, int level)
 
   //** MENU SOUND *********************************************************************************************************************//
    public final synchronized void playMenu(){
-    // Queued only when both debugMode and loaded are set; otherwise the request is dropped.
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    // Queued only when both soundOn and loaded are set; otherwise the request is dropped.
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(0));
         notify();
@@ -131,7 +130,7 @@ private static void setVolume(Player p, int level)
   }
 
    public final synchronized void playBgSound(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(1));
         notify();
@@ -139,7 +138,7 @@ private static void setVolume(Player p, int level)
   }
 
    public final synchronized void playEnergy(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(2));
         notify();
@@ -147,7 +146,7 @@ private static void setVolume(Player p, int level)
   }
 
    public final synchronized void playGameWin(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(3));
         notify();
@@ -155,7 +154,7 @@ private static void setVolume(Player p, int level)
   }
 
    public final synchronized void playGameOver(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(4));
         notify();
@@ -164,14 +163,14 @@ private static void setVolume(Player p, int level)
 
 
    public final synchronized void playEnemyDie(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(5));
         notify();
     }
   }
    public final synchronized void playKick(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(6));
         notify();
@@ -180,7 +179,7 @@ private static void setVolume(Player p, int level)
 
 
    public final synchronized void playPunch(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(7));
         notify();
@@ -188,35 +187,35 @@ private static void setVolume(Player p, int level)
   }
 
    public final synchronized void playPunch1(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(8));
         notify();
     }
   }
    public final synchronized void playCoin(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(9));
         notify();
     }
   }
    public final synchronized void playKey(){
-	if(GameCanvas.debugMode && GameCanvas.loaded)
+	if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(10));
         notify();
     }
   }
   public final synchronized void playPunchHurt(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(11));
         notify();
     }
   }
   public final synchronized void playFlipDoor(){
-    if(GameCanvas.debugMode && GameCanvas.loaded)
+    if(GameCanvas.soundOn && GameCanvas.loaded)
     {
         queue.addElement(new Integer(12));
         notify();
@@ -234,7 +233,7 @@ private static void setVolume(Player p, int level)
 							try{
 									// Rewind failures are logged separately so start still runs.
 									players[soundIndex].setMediaTime(0);
-		    					}catch (Exception e){System.out.println("err in PlaySound localException1>>"+e);}
+		    					}catch (Exception e){System.out.println("err in PlaySound rewind>>"+e);}
 								if(soundIndex == 1){
 										players[soundIndex].setLoopCount(-1);
 										canvas.timerExpired = true;
@@ -249,13 +248,13 @@ private static void setVolume(Player p, int level)
 								players[soundIndex].start();
 								currentSound = soundIndex;
 								
-							}catch(Exception e){System.out.println("err in PlaySound localException2>>"+e);}
+							}catch(Exception e){System.out.println("err in PlaySound>>"+e);}
 			}
 	}
 	
 	public final void run()
 	{
-		Integer msnd =null;
+		Integer sound =null;
         while (true)
         {
 			synchronized(this)
@@ -267,14 +266,14 @@ private static void setVolume(Player p, int level)
 							if (!running)
 								return;
 							// Requests are served in the order they were queued.
-							msnd  = (Integer)(queue.firstElement());
+							sound  = (Integer)(queue.firstElement());
 							queue.removeElementAt(0);
-				}catch(InterruptedException e){System.out.println("err in run localInterruptedException>>"+e);}
+				}catch(InterruptedException e){System.out.println("err in run>>"+e);}
 
 			}
 			// Played outside the lock so callers queuing sounds are not blocked while a player
 			// starts.
-			playSound(msnd.intValue());
+			playSound(sound.intValue());
 		}
 	}
 

@@ -74,13 +74,13 @@ public class SoundTest
         GameCanvas c = new GameCanvas(Phone.shift);
         assertTrue(waitFor(() -> c.timerActive));
         Phone.command(c, "Sound");
-        assertFalse(GameCanvas.debugMode);
+        assertFalse(GameCanvas.soundOn);
         c.timerActive = false;
         c.playSound(6);
         Thread.sleep(100);
         assertFalse("dropped", c.timerActive);
         Phone.command(c, "Sound");
-        assertTrue(GameCanvas.debugMode);
+        assertTrue(GameCanvas.soundOn);
         c.playSound(6);
         assertTrue(waitFor(() -> c.timerActive));
     }
