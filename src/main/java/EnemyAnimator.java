@@ -32,17 +32,17 @@ public final class EnemyAnimator extends Sprite {
 
     public int attackRange = 0;
 
-    public int timer = 0;
+    public int distanceY = 0;
 
     private GameCanvas arena;
 
-    public boolean shield = false;
+    public boolean defeated = false;
 
     /**
-     * drawX, drawY, hitWidth and height2 hold the box that the draw methods set for the current
+     * drawX, drawY, hitWidth and hitHeight hold the box that the draw methods set for the current
      * frame.
      */
-    public int height2;
+    public int hitHeight;
 
     public int hitWidth;
 
@@ -138,7 +138,7 @@ public final class EnemyAnimator extends Sprite {
      */
     public byte blockAnim = 1;
 
-    public byte busy = 1;
+    public byte deathStep = 1;
 
     /**
      * Player body extents used by checkPlayerHit (21x49). They are not this enemy's size.
@@ -155,18 +155,18 @@ public final class EnemyAnimator extends Sprite {
 			attackRange = super.posX - arena.sprites[0].posX;
 			// Vertical offset to the player, positive when the enemy is lower on screen. The
 			// crawler needs it to be at most 1.
-			timer = super.posY - arena.sprites[0].posY;
+			distanceY = super.posY - arena.sprites[0].posY;
 			// images[] is indexed per type below, and loadImage runs first on every call.
 			loadImage(type);
 			dispatch: switch (type) {
 			case 100: {
-				// paused2 is raised once the enemy's right edge is inside the screen. It is
-				// cleared on every call while shield is set.
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				// enemyOnScreen is raised once the enemy's right edge is inside the screen. It is
+				// cleared on every call while defeated is set.
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
-					arena.paused2 = false;
+				if (defeated) {
+					arena.enemyOnScreen = false;
 					drawSideKickJump(g, super.posX, super.posY, (byte) 6, images[0]);
 					break;
 				}
@@ -203,11 +203,11 @@ public final class EnemyAnimator extends Sprite {
 				break;
 			}
 			case 101:
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
-					arena.paused2 = false;
+				if (defeated) {
+					arena.enemyOnScreen = false;
 					showSideKickEnemyAnimation(g, super.posX, super.posY, (byte) 12, images[1]);
 					break;
 				}
@@ -217,11 +217,11 @@ public final class EnemyAnimator extends Sprite {
 				}
 				break;
 			case 102:
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
-					arena.paused2 = false;
+				if (defeated) {
+					arena.enemyOnScreen = false;
 					playKickDieAnimation(g, super.posY, (byte) 4, images[2]);
 					break;
 				}
@@ -290,7 +290,7 @@ public final class EnemyAnimator extends Sprite {
 				}
 				break;
 			case 103:
-				if (shield) {
+				if (defeated) {
 					drawKickDie(g, super.posY + 4, (byte) 4, images[3]);
 					break;
 				}
@@ -309,9 +309,9 @@ public final class EnemyAnimator extends Sprite {
 							arena.sprites[0].posY += super.posY - 10 - arena.sprites[0].posY;
 							arena.sprites[0].state = 104;
 							arena.sprites[0].stateFrame = 1;
-							shield = true;
+							defeated = true;
 						}
-					} else if (attackRange < 80 && attackRange >= 0 && timer <= 1 && arena.sprites[0].state != 44) {
+					} else if (attackRange < 80 && attackRange >= 0 && distanceY <= 1 && arena.sprites[0].state != 44) {
 						drawRegion(g, super.posX, super.posY + 2, images[3], 0, 0, 36, 29);
 						drawRegion(g, super.posX + 16, super.posY + 29 + 2, images[3], 36, 0, 23, 21);
 						if (arena.sprites[0].state != 204) {
@@ -442,14 +442,14 @@ public final class EnemyAnimator extends Sprite {
 				drawX = super.posX;
 				drawY = super.posY;
 				hitWidth = 15;
-				height2 = 25;
+				hitHeight = 25;
 				break;
 			case 104:
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
-					arena.paused2 = false;
+				if (defeated) {
+					arena.enemyOnScreen = false;
 					showJumpRoundKickEnemyAnimation(g, super.posX, super.posY, (byte) 6, images[0]);
 					break;
 				}
@@ -475,11 +475,11 @@ public final class EnemyAnimator extends Sprite {
 				}
 				break;
 			case 105:
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
-					arena.paused2 = false;
+				if (defeated) {
+					arena.enemyOnScreen = false;
 					showKickEnemyDieAnimation2(g, super.posY, (byte) 6, images[2]);
 					break;
 				}
@@ -538,11 +538,11 @@ public final class EnemyAnimator extends Sprite {
 				}
 				break;
 			case 106:
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
-					arena.paused2 = false;
+				if (defeated) {
+					arena.enemyOnScreen = false;
 					showFrontKickEnemyDieAnimation(g, super.posY, (byte) 6, images[2]);
 					break;
 				}
@@ -604,11 +604,11 @@ public final class EnemyAnimator extends Sprite {
 				}
 				break;
 			case 107:
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
-					arena.paused2 = false;
+				if (defeated) {
+					arena.enemyOnScreen = false;
 					showDoubleKickEnemyAnimation(g, super.posX, super.posY, (byte) 6, images[0]);
 					break;
 				}
@@ -667,11 +667,11 @@ public final class EnemyAnimator extends Sprite {
 				}
 				break;
 			case 108:
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
-					arena.paused2 = false;
+				if (defeated) {
+					arena.enemyOnScreen = false;
 					playPunchDieAnimation(g, super.posY, (byte) 6, images[12]);
 					break;
 				}
@@ -726,7 +726,7 @@ public final class EnemyAnimator extends Sprite {
 				showDefence8(g, super.posY + 2, images[12]);
 				break;
 			case 110:
-				if (shield) {
+				if (defeated) {
 					break;
 				}
 				updateSideKick(super.posY + 4, (byte) 5);
@@ -736,7 +736,7 @@ public final class EnemyAnimator extends Sprite {
 				if (attackRange > 70) {
 					freeze = false;
 				}
-				if (shield) {
+				if (defeated) {
 					drawSideKickAttack(g, super.posY - 4, (byte) 4, images[10]);
 					break;
 				}
@@ -907,8 +907,8 @@ public final class EnemyAnimator extends Sprite {
 				}
 				break;
 			case 113:
-				arena.paused2 = false;
-				if (shield) {
+				arena.enemyOnScreen = false;
+				if (defeated) {
 					drawSideKickKick(g, super.posY, (byte) 4, images[11]);
 					break;
 				}
@@ -1109,7 +1109,7 @@ public final class EnemyAnimator extends Sprite {
 				drawX = super.posX + slideX;
 				drawY = super.posY - 12;
 				hitWidth = 24;
-				height2 = 12;
+				hitHeight = 12;
 				try {
 					// A hit needs chargeReady to be false and then sets it, so the cutter damages
 					// at most once until chargeReady is cleared.
@@ -1146,8 +1146,8 @@ public final class EnemyAnimator extends Sprite {
 				g.setColor(0);
 				break;
 			case 116:
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
 				if (attackRange >= 35 && !arena.paused) {
 					if (tick % 2 == 0) {
@@ -1311,10 +1311,10 @@ public final class EnemyAnimator extends Sprite {
 				arena.inputHeld = false;
 				break;
 			case 117:
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
+				if (defeated) {
 					// In this sequence the frame is taken from the player's stateFrame, not counted
 					// here.
 					deathFrame = arena.sprites[0].stateFrame;
@@ -1389,7 +1389,7 @@ public final class EnemyAnimator extends Sprite {
 						arena.paused = false;
 						arena.attackQueued = false;
 						arena.needsRedraw = false;
-						arena.paused2 = false;
+						arena.enemyOnScreen = false;
 					case 35:
 					case 36:
 						drawRegion(g, super.posX - 80, super.posY + 39, images[12], 0, 149, 57, 12);
@@ -1584,19 +1584,19 @@ public final class EnemyAnimator extends Sprite {
 					break;
 				}
 				// At 15 the player goes to state 403 and the enemy is placed 45 px to the player's
-				// right. shield then switches this case to its closing sequence.
+				// right. defeated then switches this case to its closing sequence.
 				arena.sprites[0].state = 403;
 				super.posX = arena.sprites[0].posX + 45;
 				arena.sprites[0].stateFrame = 1;
-				shield = true;
+				defeated = true;
 				arena.inputHeld = true;
 				arena.inputPending = false;
 				break;
 			case 118: {
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
+				if (defeated) {
 					switch (deathFrame) {
 					case 1:
 						drawRegion(g, super.posX + 2, super.posY + 19, images[15], 1, 130, 23, 22);
@@ -1641,7 +1641,7 @@ public final class EnemyAnimator extends Sprite {
 						arena.paused = false;
 						arena.attackQueued = false;
 						arena.needsRedraw = false;
-						arena.paused2 = false;
+						arena.enemyOnScreen = false;
 					case 20:
 					case 21:
 						drawRegion(g, super.posX + 16, super.posY + 34, images[15], 117, 138, 23, 14);
@@ -1908,10 +1908,10 @@ public final class EnemyAnimator extends Sprite {
 				case 60:
 					drawRegion(g, super.posX - 1, super.posY + 1, images[15], 176, 57, 21, 47);
 					break dispatch;
-				// Frame 63 sets shield and then draws the 61/62 pose, and the next call runs the
+				// Frame 63 sets defeated and then draws the 61/62 pose, and the next call runs the
 				// closing sequence. Frames past 63 draw nothing.
 				case 63:
-					shield = true;
+					defeated = true;
 				case 61:
 				case 62:
 					drawRegion(g, super.posX + 2 - 3, super.posY + 12 - 2, Hero.images[7], 12, 48, 18, 14);
@@ -1924,10 +1924,10 @@ public final class EnemyAnimator extends Sprite {
 				break;
 			}
 			case 119: {
-				if (!arena.paused2 && super.posX + super.width < GameCanvas.screenWidth) {
-					arena.paused2 = true;
+				if (!arena.enemyOnScreen && super.posX + super.width < GameCanvas.screenWidth) {
+					arena.enemyOnScreen = true;
 				}
-				if (shield) {
+				if (defeated) {
 					switch (deathFrame) {
 					case 1:
 					case 2:
@@ -1973,7 +1973,7 @@ public final class EnemyAnimator extends Sprite {
 						arena.paused = false;
 						arena.attackQueued = false;
 						arena.needsRedraw = false;
-						arena.paused2 = false;
+						arena.enemyOnScreen = false;
 					case 22:
 					case 23:
 						drawRegion(g, super.posX + 46, super.posY + 35, images[12], 0, 149, 57, 12);
@@ -2231,9 +2231,9 @@ public final class EnemyAnimator extends Sprite {
 				case 54:
 					drawRegion(g, super.posX + 11, super.posY + 1, images[12], 102, 100, 27, 45);
 					break dispatch;
-				// Frame 57 sets shield and draws the 55/56 pose. Frames past 57 draw nothing.
+				// Frame 57 sets defeated and draws the 55/56 pose. Frames past 57 draw nothing.
 				case 57:
-					shield = true;
+					defeated = true;
 				case 55:
 				case 56:
 					drawRegion(g, super.posX + 13, super.posY + 12, images[12], 98, 51, 35, 36);
@@ -2406,7 +2406,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 66;
-                    height2 = 59;
+                    hitHeight = 59;
                     break;
 
                 case 2:
@@ -2414,7 +2414,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 78;
-                    height2 = 59;
+                    hitHeight = 59;
                     break;
 
                 case 3:
@@ -2422,7 +2422,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 74;
-                    height2 = 59;
+                    hitHeight = 59;
                     // Every state this hit can write (301, 302 and 212) is in the skip list, so
                     // once one is set, later calls in frame 3 do not hit again. An armored player
                     // with neither flag keeps its state and can be hit on each call.
@@ -2456,7 +2456,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY - 17;
                     hitWidth = 38;
-                    height2 = 52;
+                    hitHeight = 52;
                     attackFrame = 1;
                     freeze = false;
                     break;
@@ -2497,7 +2497,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 32;
-                    height2 = 47;
+                    hitHeight = 47;
                     break;
 
                 case 2:
@@ -2505,7 +2505,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 33;
-                    height2 = 50;
+                    hitHeight = 50;
                     break;
 
                 // Frames 3 and 4 reuse the frame 2 image but widen the box to 38 by 53.
@@ -2515,7 +2515,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 38;
-                    height2 = 53;
+                    hitHeight = 53;
                     break;
 
                 case 5:
@@ -2523,7 +2523,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY - 17;
                     hitWidth = 38;
-                    height2 = 52;
+                    hitHeight = 52;
                     // Only frame 5 checks for a hit, and only state 208 skips it. The unarmored
                     // branch writes 201, which is not skipped, so a hit can register on every call
                     // of frame 5.
@@ -2563,7 +2563,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY - 17;
                     hitWidth = 38;
-                    height2 = 52;
+                    hitHeight = 52;
                     break;
 
                 default:
@@ -2571,7 +2571,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY - 17;
                     hitWidth = 38;
-                    height2 = 52;
+                    hitHeight = 52;
                     attackFrame = 1;
                     freeze = false;
                     break;
@@ -2763,7 +2763,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 25;
-                    height2 = 40;
+                    hitHeight = 40;
                     break;
 
                 case 2:
@@ -2778,7 +2778,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 25;
-                    height2 = 40;
+                    hitHeight = 40;
                     break;
 
                 case 3:
@@ -2792,7 +2792,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 25;
-                    height2 = 40;
+                    hitHeight = 40;
                     break;
 
                 case 4:
@@ -2806,7 +2806,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 25;
-                    height2 = 40;
+                    hitHeight = 40;
                     break;
 
                 // Phase 5 draws without touching the box fields, so they keep the phase 4 values.
@@ -2860,7 +2860,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = startX;
                     drawY = startY;
                     hitWidth = 36;
-                    height2 = 48;
+                    hitHeight = 48;
                     break;
 
                 case 2:
@@ -2875,7 +2875,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY - 7;
                     hitWidth = 26;
-                    height2 = 49;
+                    hitHeight = 49;
                     // Frames 2 to 5 all check for a hit unless state is 208. The 201 written here
                     // is not 208, so a later frame can hit again.
                     switch (arena.sprites[0].state) {
@@ -2915,7 +2915,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY - 11;
                     hitWidth = 26;
-                    height2 = 43;
+                    hitHeight = 43;
                     switch (arena.sprites[0].state) {
                         case 208:
                             break;
@@ -2951,7 +2951,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY;
                     hitWidth = 36;
-                    height2 = 40;
+                    hitHeight = 40;
                     switch (arena.sprites[0].state) {
                         case 208:
                             break;
@@ -2985,7 +2985,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY + 1;
                     hitWidth = 40;
-                    height2 = 28;
+                    hitHeight = 28;
                     switch (arena.sprites[0].state) {
                         case 208:
                             break;
@@ -3019,7 +3019,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY;
                     hitWidth = 18;
-                    height2 = 26;
+                    hitHeight = 26;
                     break;
 
                 case 7:
@@ -3034,7 +3034,7 @@ public final class EnemyAnimator extends Sprite {
                     drawX = posX;
                     drawY = startY;
                     hitWidth = 14;
-                    height2 = 26;
+                    hitHeight = 26;
                     arena.sprites[0].frameStep = 1;
                     break;
 
@@ -3105,7 +3105,7 @@ public final class EnemyAnimator extends Sprite {
 									    	drawX=startX;
 											drawY=startY;
 									    	hitWidth=21;
-											height2=42;										
+											hitHeight=42;										
 									}catch(Exception ex){
 										System.out.println("In case ...1 Exception==>"+ex);
 									}									
@@ -3124,7 +3124,7 @@ public final class EnemyAnimator extends Sprite {
 											    drawX=startX;
 												drawY=startY;
 									     		hitWidth=36*1;
-												height2=38;
+												hitHeight=38;
 											}catch(Exception ex){
 												System.out.println("In case ...2 Exception==>"+ex);
 											}																			
@@ -3143,7 +3143,7 @@ public final class EnemyAnimator extends Sprite {
 									    	drawX=startX;
 											drawY=startY;
 									     	hitWidth=36*1;
-											height2=32;
+											hitHeight=32;
 										}catch(Exception ex){
 											System.out.println("In case ...3 Exception==>"+ex);
 										}
@@ -3159,7 +3159,7 @@ public final class EnemyAnimator extends Sprite {
 									    		drawX=startX;
 												drawY=startY;
 									    		hitWidth=50;
-												height2=15;
+												hitHeight=15;
 										}catch(Exception ex){
 											System.out.println("In case ...4 Exception==>"+ex);
 										}
@@ -3214,7 +3214,7 @@ public final class EnemyAnimator extends Sprite {
 											this.drawX = super.posX;
 											this.drawY = startY;
 										    this.hitWidth = 21-0;
-											this.height2 = 42;																	
+											this.hitHeight = 42;																	
 												
 											// A player state of 208 disables both movement and
 											// hit checks. On a hit, an armored player gets 301 if
@@ -3250,7 +3250,7 @@ public final class EnemyAnimator extends Sprite {
 										drawX = super.posX;									    		
 										drawY = startY+5;							    	
 										hitWidth = 42;
-										height2 = 30;
+										hitHeight = 30;
 										
 										switch(arena.sprites[0].state){				 				
 											case 208:	 
@@ -3279,7 +3279,7 @@ public final class EnemyAnimator extends Sprite {
 										drawX = super.posX;									    		
 										drawY = startY+1;	
 										hitWidth = 21;
-										height2 = 40;	
+										hitHeight = 40;	
 										switch(arena.sprites[0].state){	
 											case 208:
 													break;
@@ -3309,7 +3309,7 @@ public final class EnemyAnimator extends Sprite {
 									drawX = super.posX;									    		
 									drawY = startY+4;	
 									hitWidth = 36;
-									height2 = 32;													
+									hitHeight = 32;													
 		
 											switch(arena.sprites[0].state){	
 												case 208:	
@@ -3339,7 +3339,7 @@ public final class EnemyAnimator extends Sprite {
 									drawX = super.posX;									    		
 									drawY = startY+1;	
 									hitWidth = 36;
-									height2 = 38;
+									hitHeight = 38;
 									switch(arena.sprites[0].state){
 										 case 208:	
 												break;
@@ -3380,7 +3380,7 @@ public final class EnemyAnimator extends Sprite {
 	 */
 		private void showKickEnemyDieAnimation2(Graphics g,int startY,byte frameDelay,Image image){
 						try{
-								switch(this.busy){													 					 	
+								switch(this.deathStep){													 					 	
 									case 1:
 											arena.grounded=false;
 											arena.blockedLeft=false;
@@ -3450,12 +3450,12 @@ public final class EnemyAnimator extends Sprite {
 							 	updateFade();
 								if(this.frameTick>=frameDelay){
 				 					frameTick=0;
-						 			busy++;				 				
-		 							// busy runs through 7 and wraps after frame 7's frameDelay
+						 			deathStep++;				 				
+		 							// deathStep runs through 7 and wraps after frame 7's frameDelay
 		 							// ticks; cleared[2] marks this death as finished.
-		 							if(busy>7){					 					
+		 							if(deathStep>7){					 					
 		 								arena.cleared[2] = true;
-		 								busy=1;
+		 								deathStep=1;
 		 								frameTick=0;
 		 								if(arena.canRespawn&& !arena.canMove){
 		 										arena.bulletCount++;
@@ -3470,7 +3470,7 @@ public final class EnemyAnimator extends Sprite {
 		}
 
 		private void updateFade(){
-			if(shield){
+			if(defeated){
     	 		// Starting at 50 with steps of 5, alpha reaches 0 after ten calls and then stops
     	 		// changing.
     	 		if(alpha>0) alpha-=5;
@@ -3499,7 +3499,7 @@ public final class EnemyAnimator extends Sprite {
 																drawX = super.posX;									    		
 																drawY = startY;									    		
 																hitWidth = 21;
-																height2 = 49;
+																hitHeight = 49;
 																break;
 																			
 													// The player is marked dead on every call during
@@ -3515,7 +3515,7 @@ public final class EnemyAnimator extends Sprite {
 																drawX = super.posX;									    		
 																drawY = startY+2;									    		
 																hitWidth = 21;
-																height2 = 47;
+																hitHeight = 47;
 																										
 																switch(arena.sprites[0].state){
 																case 208:
@@ -3552,7 +3552,7 @@ public final class EnemyAnimator extends Sprite {
 																drawX = super.posX;									    		
 																drawY = startY+10;	
 																hitWidth = 51;
-																height2 = 36;																				
+																hitHeight = 36;																				
 																			 		
 																switch(arena.sprites[0].state){	
 														 				case 208:
@@ -3587,7 +3587,7 @@ public final class EnemyAnimator extends Sprite {
 																drawX = super.posX;									    		
 																drawY = startY+12;	
 																hitWidth = 47;
-																height2 = 34;
+																hitHeight = 34;
 													 					
 													 			switch(arena.sprites[0].state){		
 														 				case 208:	
@@ -3615,7 +3615,7 @@ public final class EnemyAnimator extends Sprite {
 																drawX = super.posX;									    		
 																drawY = startY+1;	
 																hitWidth = 34;
-																height2 = 36;
+																hitHeight = 36;
 																												
 																switch(arena.sprites[0].state){		
 																		case 208:	
@@ -3643,7 +3643,7 @@ public final class EnemyAnimator extends Sprite {
 																drawX = super.posX;
 																drawY = startY;	
 																hitWidth = 21;
-																height2 = 45;													 			
+																hitHeight = 45;													 			
 																break;
 													case 7:
 																if(animTick == 1 && arena.sprites[0].state!=208 )																										 							
@@ -3656,7 +3656,7 @@ public final class EnemyAnimator extends Sprite {
 																drawX = super.posX;									   										    		
 																drawY = startY;									    		
 																hitWidth = 21;
-																height2 = 49;
+																hitHeight = 49;
 																arena.sprites[0].frameStep = 1;
 																break;
 										}					
@@ -3691,7 +3691,7 @@ public final class EnemyAnimator extends Sprite {
 											drawX = super.posX;
 											drawY = startY;
 										    hitWidth = 21-0;
-											height2 = 49;
+											hitHeight = 49;
 										     	
 										 // Only step 1 refreshes the hit box; later steps keep the
 										 // box from step 1.
@@ -3776,7 +3776,7 @@ public final class EnemyAnimator extends Sprite {
 	 */
 	private void playPunchDieAnimation(Graphics graphics, int y, byte frameDelay, Image image) {
 		try {
-			switch (this.busy) {
+			switch (this.deathStep) {
 				case 1:
 					// These arena flags are cleared and sound 11 is played on every tick of
 					// frame 1, not just once.
@@ -3859,13 +3859,13 @@ public final class EnemyAnimator extends Sprite {
 			// the tick that applies the shift.
 			if (this.frameTick >= frameDelay) {
 				this.frameTick = 0;
-				++this.busy;
+				++this.deathStep;
 				// After frame 7 the sequence marks its slot in cleared and restarts. bulletCount
 				// only goes up on the call that sets canMove, so it cannot repeat while canMove
 				// stays true.
-				if (this.busy > 7) {
+				if (this.deathStep > 7) {
 					this.arena.cleared[8] = true;
-					this.busy = 1;
+					this.deathStep = 1;
 					this.frameTick = 0;
 					if (this.arena.canRespawn && !this.arena.canMove) {
 						++this.arena.bulletCount;
@@ -3903,7 +3903,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y;
 					this.hitWidth = 21;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					break;
 				case 2:
 					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
@@ -3914,7 +3914,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y + 2;
 					this.hitWidth = 32;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					break;
 				case 3:
 					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
@@ -3925,7 +3925,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y + 10;
 					this.hitWidth = 42;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					// Frames 3 to 5 test for a hit on every tick, not only the first, and skip the
 					// test while the player's state is 208.
 					switch (this.arena.sprites[0].state) {
@@ -3964,7 +3964,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y + 12;
 					this.hitWidth = 30;
-					this.height2 = 51;
+					this.hitHeight = 51;
 					switch (this.arena.sprites[0].state) {
 						case 208:
 							break;
@@ -3998,7 +3998,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y + 1;
 					this.hitWidth = 42;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					switch (this.arena.sprites[0].state) {
 						case 208:
 							// Frame 5 resets animState and alpha even when the hit test is
@@ -4034,7 +4034,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y;
 					this.hitWidth = 25;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					break;
 				case 7:
 					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
@@ -4045,7 +4045,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y;
 					this.hitWidth = 21;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					this.arena.sprites[0].frameStep = 1;
 					break;
 			}
@@ -4081,7 +4081,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y;
 					this.hitWidth = 21;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					break;
 				// There is no break here, so the nudge and sound 8 run on every call made while
 				// the step is 2. The net-zero drift holds only if each group's first step is seen
@@ -4146,12 +4146,12 @@ public final class EnemyAnimator extends Sprite {
 
 	/**
 	 * This is the same sequence as playPunchDieAnimation, but it marks cleared[6] instead of
-	 * cleared[8] on completion. Both methods share busy and frameTick, so running them in the same
+	 * cleared[8] on completion. Both methods share deathStep and frameTick, so running them in the same
 	 * tick advances the frames twice.
 	 */
 	private void playKickDieAnimation(Graphics graphics, int y, byte frameDelay, Image image) {
 		try {
-			switch (this.busy) {
+			switch (this.deathStep) {
 				case 1:
 					this.arena.grounded = false;
 					this.arena.blockedLeft = false;
@@ -4230,10 +4230,10 @@ public final class EnemyAnimator extends Sprite {
 			this.updateFade();
 			if (this.frameTick >= frameDelay) {
 				this.frameTick = 0;
-				++this.busy;
-				if (this.busy > 7) {
+				++this.deathStep;
+				if (this.deathStep > 7) {
 					this.arena.cleared[6] = true;
-					this.busy = 1;
+					this.deathStep = 1;
 					this.frameTick = 0;
 					if (this.arena.canRespawn && !this.arena.canMove) {
 						++this.arena.bulletCount;
@@ -4266,7 +4266,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y;
 					this.hitWidth = 21;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					break;
 				case 2:
 					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
@@ -4277,7 +4277,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y + 2;
 					this.hitWidth = 32;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					break;
 				case 3:
 					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
@@ -4288,7 +4288,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y + 10;
 					this.hitWidth = 42;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					switch (this.arena.sprites[0].state) {
 						case 208:
 							break;
@@ -4320,7 +4320,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y + 12;
 					this.hitWidth = 30;
-					this.height2 = 51;
+					this.hitHeight = 51;
 					switch (this.arena.sprites[0].state) {
 						case 208:
 							break;
@@ -4352,7 +4352,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y + 1;
 					this.hitWidth = 42;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					switch (this.arena.sprites[0].state) {
 						case 208:
 							super.animState = 0;
@@ -4386,7 +4386,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y;
 					this.hitWidth = 25;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					break;
 				case 7:
 					if (this.animTick == 1 && this.arena.sprites[0].state != 208) {
@@ -4397,7 +4397,7 @@ public final class EnemyAnimator extends Sprite {
 					this.drawX = super.posX;
 					this.drawY = y;
 					this.hitWidth = 21;
-					this.height2 = 49;
+					this.hitHeight = 49;
 					this.arena.sprites[0].frameStep = 1;
 					break;
 			}
@@ -4421,7 +4421,7 @@ public final class EnemyAnimator extends Sprite {
 	private void showFrontKickEnemyDieAnimation(Graphics g, int y, byte frameDelay,
 			Image image) {
 		try {
-			switch (busy) {
+			switch (deathStep) {
 				case 1 : {
 					// These flags are cleared and the sound played on every call during phase
 					// 1, not only the first.
@@ -4501,11 +4501,11 @@ public final class EnemyAnimator extends Sprite {
 			// calls and moves posX only on the first.
 			if (frameTick >= frameDelay) {
 				frameTick = 0;
-				busy++;
-				if (busy > 7) {
+				deathStep++;
+				if (deathStep > 7) {
 					// Set once a pass finishes phase 7. The other kick deaths use slots 4 and 7.
 					arena.cleared[5] = true;
-					busy = 1;
+					deathStep = 1;
 					frameTick = 0;
 					// canMove becomes true in the same block, so bulletCount rises once per change
 					// from not movable, not on every finished pass.
@@ -4536,12 +4536,12 @@ public final class EnemyAnimator extends Sprite {
 						posX += 0;
 					}
 					drawRegion(g, posX, y, image, 0, 0, 21, 49);
-					// drawX, drawY, hitWidth and height2 record the box for the frame just drawn
+					// drawX, drawY, hitWidth and hitHeight record the box for the frame just drawn
 					// and are rewritten on each call of the phase.
 					drawX = posX;
 					drawY = y;
 					hitWidth = 25;
-					height2 = 49;
+					hitHeight = 49;
 					break;
 				}
 				case 2 : {
@@ -4552,7 +4552,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y + 2;
 					hitWidth = 32;
-					height2 = 49;
+					hitHeight = 49;
 					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
@@ -4592,7 +4592,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y + 10;
 					hitWidth = 42;
-					height2 = 49;
+					hitHeight = 49;
 					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
@@ -4625,7 +4625,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y + 12;
 					hitWidth = 34;
-					height2 = 51;
+					hitHeight = 51;
 					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
@@ -4658,7 +4658,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y + 1;
 					hitWidth = 43;
-					height2 = 49;
+					hitHeight = 49;
 					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
@@ -4691,7 +4691,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y;
 					hitWidth = 24;
-					height2 = 49;
+					hitHeight = 49;
 					break;
 				}
 				case 7 : {
@@ -4703,7 +4703,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y;
 					hitWidth = 25;
-					height2 = 49;
+					hitHeight = 49;
 					break;
 				}
 			}
@@ -4749,7 +4749,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = x;
 					drawY = y;
 					hitWidth = 45;
-					height2 = 29;
+					hitHeight = 29;
 					break;
 				}
 				case 2 : {
@@ -4763,7 +4763,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = x;
 					drawY = y;
 					hitWidth = 24;
-					height2 = 26;
+					hitHeight = 26;
 					break;
 				}
 				case 3 : {
@@ -4777,7 +4777,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = x;
 					drawY = y;
 					hitWidth = 49;
-					height2 = 49;
+					hitHeight = 49;
 					break;
 				}
 				case 4 : {
@@ -4791,7 +4791,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = x;
 					drawY = y;
 					hitWidth = 55;
-					height2 = 49;
+					hitHeight = 49;
 					break;
 				}
 				case 5 :
@@ -4839,7 +4839,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y;
 					hitWidth = 21;
-					height2 = 49;
+					hitHeight = 49;
 					break;
 				}
 				case 2 : {
@@ -4850,7 +4850,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y - 3;
 					hitWidth = 26;
-					height2 = 50;
+					hitHeight = 50;
 					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
@@ -4888,7 +4888,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y - 6;
 					hitWidth = 22;
-					height2 = 40;
+					hitHeight = 40;
 					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
@@ -4923,7 +4923,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y - 5;
 					hitWidth = 30;
-					height2 = 41;
+					hitHeight = 41;
 					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
@@ -4956,7 +4956,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = posX;
 					drawY = y + 1;
 					hitWidth = 49;
-					height2 = 40;
+					hitHeight = 40;
 					switch (arena.sprites[0].state) {
 						case 208 : {
 							break;
@@ -5031,7 +5031,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = x;
 					drawY = y;
 					hitWidth = 45;
-					height2 = 29;
+					hitHeight = 29;
 					break;
 				}
 				case 2 : {
@@ -5045,7 +5045,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = x;
 					drawY = y;
 					hitWidth = 30;
-					height2 = 38;
+					hitHeight = 38;
 					break;
 				}
 				case 3 : {
@@ -5059,7 +5059,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = x;
 					drawY = y;
 					hitWidth = 30;
-					height2 = 26;
+					hitHeight = 26;
 					break;
 				}
 				case 4 : {
@@ -5073,7 +5073,7 @@ public final class EnemyAnimator extends Sprite {
 					drawX = x;
 					drawY = y;
 					hitWidth = 30;
-					height2 = 26;
+					hitHeight = 26;
 					break;
 				}
 				case 5 :
@@ -5312,8 +5312,8 @@ public final class EnemyAnimator extends Sprite {
                 case 73:
                 case 74: {
                     drawRegion(graphics, x + 13, y - 1, images[13], 195, 68, 22, 51);
-                    // shield turns true on steps 71 to 74 and is never cleared in this sequence.
-                    this.shield = true;
+                    // defeated turns true on steps 71 to 74 and is never cleared in this sequence.
+                    this.defeated = true;
                     break;
                 }
                 case 75: {
@@ -5349,7 +5349,7 @@ public final class EnemyAnimator extends Sprite {
                     this.arena.paused = false;
                     this.arena.attackQueued = false;
                     this.arena.needsRedraw = false;
-                    this.arena.paused2 = false;
+                    this.arena.enemyOnScreen = false;
                 }
             }
             // If an exception is thrown earlier in the frame, this increment is skipped, so the
@@ -5398,7 +5398,7 @@ public final class EnemyAnimator extends Sprite {
                     this.drawX = super.posX;
                     this.drawY = y;
                     this.hitWidth = 21;
-                    this.height2 = 47;
+                    this.hitHeight = 47;
                     break;
                 }
                 case 2: {
@@ -5409,9 +5409,9 @@ public final class EnemyAnimator extends Sprite {
                     this.drawX = super.posX;
                     this.drawY = y - 12;
                     // The hit box recorded here is narrower than the drawn frame (22 against 32).
-                    // checkPlayerHit reads drawX, drawY, hitWidth and height2, not the image size.
+                    // checkPlayerHit reads drawX, drawY, hitWidth and hitHeight, not the image size.
                     this.hitWidth = 22;
-                    this.height2 = 49;
+                    this.hitHeight = 49;
                     break;
                 }
                 case 3: {
@@ -5422,7 +5422,7 @@ public final class EnemyAnimator extends Sprite {
                     this.drawX = super.posX;
                     this.drawY = y - 16;
                     this.hitWidth = 18;
-                    this.height2 = 47;
+                    this.hitHeight = 47;
                     // Hits are checked only on steps 3 and 7. Unarmored players get state 202 and
                     // stateFrame 1. Armored players get 301 when upgraded. Otherwise they get 302
                     // only if diedFromSpike, and nothing changes if not.
@@ -5455,7 +5455,7 @@ public final class EnemyAnimator extends Sprite {
                     this.drawX = super.posX;
                     this.drawY = y - 10;
                     this.hitWidth = 27;
-                    this.height2 = 46;
+                    this.hitHeight = 46;
                     break;
                 }
                 case 5: {
@@ -5466,7 +5466,7 @@ public final class EnemyAnimator extends Sprite {
                     this.drawX = super.posX;
                     this.drawY = y - 12;
                     this.hitWidth = 15;
-                    this.height2 = 53;
+                    this.hitHeight = 53;
                     break;
                 }
                 case 6: {
@@ -5477,7 +5477,7 @@ public final class EnemyAnimator extends Sprite {
                     this.drawX = super.posX;
                     this.drawY = y - 7;
                     this.hitWidth = 27;
-                    this.height2 = 46;
+                    this.hitHeight = 46;
                     break;
                 }
                 case 7: {
@@ -5488,7 +5488,7 @@ public final class EnemyAnimator extends Sprite {
                     this.drawX = super.posX;
                     this.drawY = y - 2;
                     this.hitWidth = 43;
-                    this.height2 = 43;
+                    this.hitHeight = 43;
                     switch (this.arena.sprites[0].state) {
                         case 208: {
                             break;
@@ -5518,7 +5518,7 @@ public final class EnemyAnimator extends Sprite {
                     this.drawX = super.posX;
                     this.drawY = y - 9;
                     this.hitWidth = 15;
-                    this.height2 = 53;
+                    this.hitHeight = 53;
                     break;
                 }
                 case 9: {
@@ -5556,7 +5556,7 @@ public final class EnemyAnimator extends Sprite {
                 // or the box's near edge lies inside the player's span. On x the player's span
                 // includes its right end; on y it does not. For this type the player's x is taken
                 // 25 pixels to the right of posX.
-                if ((this.arena.sprites[0].posX + 25 >= this.drawX && this.arena.sprites[0].posX + 25 < this.drawX + this.hitWidth || this.drawX >= this.arena.sprites[0].posX + 25 && this.drawX <= this.arena.sprites[0].posX + 25 + this.bodyWidth) && (this.arena.sprites[0].posY >= this.drawY && this.arena.sprites[0].posY < this.drawY + this.height2 || this.drawY >= this.arena.sprites[0].posY && this.drawY < this.arena.sprites[0].posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
+                if ((this.arena.sprites[0].posX + 25 >= this.drawX && this.arena.sprites[0].posX + 25 < this.drawX + this.hitWidth || this.drawX >= this.arena.sprites[0].posX + 25 && this.drawX <= this.arena.sprites[0].posX + 25 + this.bodyWidth) && (this.arena.sprites[0].posY >= this.drawY && this.arena.sprites[0].posY < this.drawY + this.hitHeight || this.drawY >= this.arena.sprites[0].posY && this.drawY < this.arena.sprites[0].posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
                     // Contact alone does not cost energy. Damage is applied only when hits
                     // equals shownHits, and never on level 1. The method still returns true in
                     // both of those cases.
@@ -5583,7 +5583,7 @@ public final class EnemyAnimator extends Sprite {
             case 113: {
                 // This type moves the enemy box 28 pixels left, deals 50 instead of 10, and
                 // exempts player state 212 instead of 203.
-                if ((this.arena.sprites[0].posX + 25 >= this.drawX - 28 && this.arena.sprites[0].posX + 25 < this.drawX - 28 + this.hitWidth || this.drawX - 28 >= this.arena.sprites[0].posX + 25 && this.drawX - 28 <= this.arena.sprites[0].posX + 25 + this.bodyWidth) && (this.arena.sprites[0].posY >= this.drawY && this.arena.sprites[0].posY < this.drawY + this.height2 || this.drawY >= this.arena.sprites[0].posY && this.drawY < this.arena.sprites[0].posY + this.bodyHeight) && this.arena.sprites[0].state != 212) {
+                if ((this.arena.sprites[0].posX + 25 >= this.drawX - 28 && this.arena.sprites[0].posX + 25 < this.drawX - 28 + this.hitWidth || this.drawX - 28 >= this.arena.sprites[0].posX + 25 && this.drawX - 28 <= this.arena.sprites[0].posX + 25 + this.bodyWidth) && (this.arena.sprites[0].posY >= this.drawY && this.arena.sprites[0].posY < this.drawY + this.hitHeight || this.drawY >= this.arena.sprites[0].posY && this.drawY < this.arena.sprites[0].posY + this.bodyHeight) && this.arena.sprites[0].state != 212) {
                     if (this.hits == this.shownHits) {
                         switch (GameCanvas.level) {
                             case 1: {
@@ -5602,7 +5602,7 @@ public final class EnemyAnimator extends Sprite {
                 break;
             }
             default: {
-                if ((this.arena.sprites[0].posX >= this.drawX && this.arena.sprites[0].posX < this.drawX + this.hitWidth || this.drawX >= this.arena.sprites[0].posX && this.drawX <= this.arena.sprites[0].posX + this.bodyWidth) && (this.arena.sprites[0].posY >= this.drawY && this.arena.sprites[0].posY < this.drawY + this.height2 || this.drawY >= this.arena.sprites[0].posY && this.drawY < this.arena.sprites[0].posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
+                if ((this.arena.sprites[0].posX >= this.drawX && this.arena.sprites[0].posX < this.drawX + this.hitWidth || this.drawX >= this.arena.sprites[0].posX && this.drawX <= this.arena.sprites[0].posX + this.bodyWidth) && (this.arena.sprites[0].posY >= this.drawY && this.arena.sprites[0].posY < this.drawY + this.hitHeight || this.drawY >= this.arena.sprites[0].posY && this.drawY < this.arena.sprites[0].posY + this.bodyHeight) && this.arena.sprites[0].state != 203) {
                     // State 103 can touch the player but never deals damage. A landed hit first
                     // clears attackDone on enemies[8], when that slot is filled.
                     if (this.type != 103 && this.hits == this.shownHits) {

@@ -29,13 +29,13 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
     public int scrollX;
     public int scrollY;
     public boolean onGround, grounded, blockedLeft, blockedRight, invulnerable2, invisible;
-    public boolean keyLock, actionPending, busy2, menuRequested;
+    public boolean keyLock, actionPending, heroDying, menuRequested;
     public boolean armored, armorUpgraded, diedFromSpike;
     public int energy;
     public int energy2;
 
     // fights
-    public boolean attackPending, attackQueued, needsRedraw, paused, running, paused2;
+    public boolean attackPending, attackQueued, needsRedraw, paused, running, enemyOnScreen;
     public boolean inputHeld, inputPending, chargeReady, busy, secondPhase, canRespawn, canMove;
     public int bulletCount;
     public boolean[] cleared;
@@ -111,8 +111,8 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         energy = energy2 = 100;
         scrollX = scrollY = 0;
         cleared = new boolean[19];
-        grounded = blockedLeft = blockedRight = invulnerable2 = invisible = keyLock = actionPending = busy2 = menuRequested = false;
-        armored = armorUpgraded = diedFromSpike = attackPending = attackQueued = needsRedraw = paused = running = paused2 = false;
+        grounded = blockedLeft = blockedRight = invulnerable2 = invisible = keyLock = actionPending = heroDying = menuRequested = false;
+        armored = armorUpgraded = diedFromSpike = attackPending = attackQueued = needsRedraw = paused = running = enemyOnScreen = false;
         inputHeld = inputPending = chargeReady = busy = secondPhase = canRespawn = canMove = spikeDone = false;
         bridgeOpen = sliding = attacking = false;
         bulletCount = hitCount = bombCount = comboCount = 0;
@@ -230,7 +230,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         }
         // the enemies strike whatever the hero's state: once the hero dies, no blow cuts its
         // death short, which ends in game over
-        if (busy2)
+        if (heroDying)
         {
             hero.state = 103;
             hero.stateFrame = count;
@@ -245,7 +245,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         {
             hero.state = 103;
             hero.stateFrame = 1;
-            busy2 = true;
+            heroDying = true;
         }
         g.setColor(0xff0000);
         g.fillRect(2, 2, Math.max(0, energy2) * (screenWidth / 2) / 100, 4);
@@ -281,7 +281,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         }
         Sprite hero = sprites[0];
         // a move starts only from standing or from a state an enemy set
-        if (inputHeld || busy2 || (hero.state != 0 && hero.state < 200))
+        if (inputHeld || heroDying || (hero.state != 0 && hero.state < 200))
             return;
         int move;
         switch (action)
@@ -368,11 +368,11 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         for (int n = 0; n < enemies.length; n++)
         {
             EnemyAnimator enemy = enemies[n];
-            if (enemy == null || enemy.shield || enemy.type == 103 || enemy.type >= 116)
+            if (enemy == null || enemy.defeated || enemy.type == 103 || enemy.type >= 116)
                 continue;
             int ahead = (enemy.posX - sprites[0].posX) * direction;
             if (ahead >= 0 && ahead <= 40 && ++enemy.hits >= 3)
-                enemy.shield = true;
+                enemy.defeated = true;
         }
     }
 

@@ -1435,8 +1435,8 @@ public final class Hero2 extends Sprite
                         }
                         catch (Exception _ex) { }
                         stateFrame = 1;
-                        canvas.busy2 = false;
-                        // The counter is rewound and busy2 is cleared before the game state is
+                        canvas.heroDying = false;
+                        // The counter is rewound and heroDying is cleared before the game state is
                         // switched. Nothing is drawn on this call.
                         GameCanvas.gameState = 17;
                         break stateSwitch;

@@ -90,7 +90,7 @@ public class FightTest
         Phone.frames(1);
         assertEquals("then the knock-back", Phone.hero().posX + 50, enemy.posX);
         assertEquals(enemy.hits, enemy.shownHits);
-        assertFalse(enemy.shield);
+        assertFalse(enemy.defeated);
     }
 
     @Test
@@ -100,7 +100,7 @@ public class FightTest
         EnemyAnimator enemy = Phone.only(0, 30);
         enemy.hits = enemy.shownHits = 2;
         Phone.press(Canvas.GAME_C);
-        assertTrue(enemy.shield);
+        assertTrue(enemy.defeated);
         assertTrue(Phone.framesUntil(() -> Phone.canvas.enemies[0] == null, 300) < 300);
         assertTrue(Phone.canvas.cleared[0]);
     }
