@@ -286,7 +286,7 @@ public final class EnemyAnimator extends Sprite {
 				}
 				if (arena.sprites[0].frameStep < 25) {
 					freeze = true;
-					showKickEnemyAnimation2(g, super.posY + 6, (byte) 4, images[2]);
+					showKickEnemyAnimation(g, super.posY + 6, (byte) 4, images[2]);
 				}
 				break;
 			case 103:
@@ -480,7 +480,7 @@ public final class EnemyAnimator extends Sprite {
 				}
 				if (defeated) {
 					arena.enemyOnScreen = false;
-					showKickEnemyDieAnimation2(g, super.posY, (byte) 6, images[2]);
+					showKickEnemyDieAnimation(g, super.posY, (byte) 6, images[2]);
 					break;
 				}
 				if (attackRange >= 35 && !freeze) {
@@ -2482,7 +2482,7 @@ public final class EnemyAnimator extends Sprite {
 
             animTick++;
         } catch (Exception ex) {
-            System.out.println("err in showBigSumoPunchAnimation12 >> " + ex);
+            System.out.println("err in drawBigPunch >> " + ex);
         }
 
     }
@@ -2591,7 +2591,7 @@ public final class EnemyAnimator extends Sprite {
 
             animTick++;
         } catch (Exception ex) {
-            System.out.println("err in showSumoPunchAnimation11 >> " + ex);
+            System.out.println("err in drawSumoPunch >> " + ex);
         }
 
     }
@@ -2619,7 +2619,7 @@ public final class EnemyAnimator extends Sprite {
 
             animTick++;
         } catch (Exception ex) {
-            System.out.println("err in showSideKickEnemyAnimation >> " + ex);
+            System.out.println("err in updateSideKick >> " + ex);
         }
 
     }
@@ -2683,7 +2683,7 @@ public final class EnemyAnimator extends Sprite {
             }
             frameTick++;
         } catch (Exception ex) {
-            System.out.println("err in showSideKickEnemyAnimation >> " + ex);
+            System.out.println("err in drawSideKickAttack >> " + ex);
         }
     }
 
@@ -2737,7 +2737,7 @@ public final class EnemyAnimator extends Sprite {
 
             frameTick++;
         } catch (Exception ex) {
-            System.out.println("err in showSideKickEnemyAnimation >> " + ex);
+            System.out.println("err in drawSideKickKick >> " + ex);
         }
     }
 
@@ -2835,7 +2835,7 @@ public final class EnemyAnimator extends Sprite {
             }
             frameTick++;
         } catch (Exception ex) {
-            System.out.println("err in showSideKickEnemyAnimation >> " + ex);
+            System.out.println("err in drawSideKickJump >> " + ex);
         }
     }
 
@@ -3061,7 +3061,7 @@ public final class EnemyAnimator extends Sprite {
             animTick++;
 
         } catch (Exception ex) {
-            System.out.println("err in showSideKickEnemyAnimation >> " + ex);
+            System.out.println("err in drawRecoil >> " + ex);
         }
 
     }
@@ -3378,7 +3378,7 @@ public final class EnemyAnimator extends Sprite {
 	 *	Enemy die animation
 	 *	Frames 1-7
 	 */
-		private void showKickEnemyDieAnimation2(Graphics g,int startY,byte frameDelay,Image image){
+		private void showKickEnemyDieAnimation(Graphics g,int startY,byte frameDelay,Image image){
 						try{
 								switch(this.deathStep){													 					 	
 									case 1:
@@ -3465,7 +3465,7 @@ public final class EnemyAnimator extends Sprite {
 								}	
 								frameTick++;
 						}catch(Exception err){
-							System.out.println("err in showKickEnemyDieAnimation2 >> "+err);
+							System.out.println("err in showKickEnemyDieAnimation >> "+err);
 						}
 		}
 
@@ -3484,7 +3484,7 @@ public final class EnemyAnimator extends Sprite {
 		 *	Kick enemy animation
 		 *	Frames 1-7
 		 */
-			private void showKickEnemyAnimation2(Graphics g,int startY,byte frameDelay,Image image){
+			private void showKickEnemyAnimation(Graphics g,int startY,byte frameDelay,Image image){
 							try{
 										// Per-frame steps over frames 1-7 are 0, +7, -16, +1, +6,
 										// -2 and +4, which sum to 0. posX returns to its start
@@ -3673,7 +3673,7 @@ public final class EnemyAnimator extends Sprite {
 										}	
 										animTick++;
 							}catch(Exception err){
-									System.out.println("err in showKickEnemyAnimation2 >> "+err);
+									System.out.println("err in showKickEnemyAnimation >> "+err);
 							} 
 			}
 
@@ -4063,7 +4063,7 @@ public final class EnemyAnimator extends Sprite {
 
 			++this.animTick;
 		} catch (Exception e) {
-			System.out.println("err in showFrontKickEnemyAnimation5 >> " + e);
+			System.out.println("err in playFrontKickAnimation >> " + e);
 		}
 
 	}
@@ -4139,7 +4139,7 @@ public final class EnemyAnimator extends Sprite {
 					this.state = 0;
 			}
 		} catch (Exception e) {
-			System.out.println("err in showKickEnemyAnimation2 >> " + e);
+			System.out.println("err in playKickAnimation >> " + e);
 		}
 
 	}
@@ -4244,7 +4244,7 @@ public final class EnemyAnimator extends Sprite {
 
 			++this.frameTick;
 		} catch (Exception e) {
-			System.out.println("err in showKickEnemyDieAnimation2 >> " + e);
+			System.out.println("err in playKickDieAnimation >> " + e);
 		}
 
 	}
@@ -4413,7 +4413,7 @@ public final class EnemyAnimator extends Sprite {
 
 			++this.animTick;
 		} catch (Exception e) {
-			System.out.println("err in showFrontKickEnemyAnimation5 >> " + e);
+			System.out.println("err in playFrontKickEnemyAnimation >> " + e);
 		}
 
 	}
@@ -4517,7 +4517,7 @@ public final class EnemyAnimator extends Sprite {
 			}
 			frameTick++;
 		} catch (Exception ex) {
-			System.out.println("err in showFrontKickEnemyDieAnimation5 >> "
+			System.out.println("err in showFrontKickEnemyDieAnimation >> "
 					+ ex);
 		}
 	}
@@ -4720,7 +4720,7 @@ public final class EnemyAnimator extends Sprite {
 			}
 			animTick++;
 		} catch (Exception ex) {
-			System.out.println("err in showFrontKickEnemyAnimation5 >> " + ex);
+			System.out.println("err in showFrontKickEnemyAnimation >> " + ex);
 		}
 	}
 
@@ -5157,7 +5157,7 @@ public final class EnemyAnimator extends Sprite {
             }
             ++this.frameTick;
         } catch (Exception e) {
-            System.out.println("err in showKickEnemyDieAnimation2 >> " + e);
+            System.out.println("err in drawKickDie >> " + e);
         }
     }
 
@@ -5543,7 +5543,7 @@ public final class EnemyAnimator extends Sprite {
             }
             ++this.animTick;
         } catch (Exception e) {
-            System.out.println("err in showDoubleKickEnemyAnimation7 >> " + e);
+            System.out.println("err in drawDoubleKick >> " + e);
         }
     }
 

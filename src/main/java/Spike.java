@@ -50,7 +50,7 @@ public final class Spike
 			}
 			catch(Exception e)
 			{
-				System.out.println("Err in get_image in spike class "+e.toString());	
+				System.out.println("Err in drawFrame in spike class "+e.toString());	
 			}
 			return false;
 		}
