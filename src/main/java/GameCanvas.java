@@ -110,7 +110,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         EnemyAnimator.initImages();
         energy = energy2 = 100;
         scrollX = scrollY = 0;
-        cleared = new boolean[19];
+        cleared = new boolean[SLOT_TYPES.length];
         grounded = blockedLeft = blockedRight = invulnerable2 = invisible = keyLock = actionPending = heroDying = menuRequested = false;
         armored = armorUpgraded = diedFromSpike = attackPending = attackQueued = needsRedraw = paused = running = enemyOnScreen = false;
         inputHeld = inputPending = chargeReady = busy = secondPhase = canRespawn = canMove = spikeDone = false;
@@ -121,7 +121,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener
         sprites = new Sprite[1];
         sprites[0] = new Hero2(40, floorY - 49, 21, 49, 1, false, screenWidth, screenHeight, this);
         direction = 1;
-        enemies = new EnemyAnimator[19];
+        enemies = new EnemyAnimator[SLOT_TYPES.length];
         int x = screenWidth;
         for (int n = 0; n < SLOT_TYPES.length; n++)
         {
